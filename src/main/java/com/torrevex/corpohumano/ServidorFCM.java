@@ -1,0 +1,53 @@
+package com.torrevex.corpohumano;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.app.h_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.m0_2;
+
+/**
+ * Receives push messages and shows only those that carry a notification payload; data-only
+ * messages are just logged.
+ */
+public class ServidorFCM extends FirebaseMessagingService {
+
+
+    @Override
+    public void o(m0_2 remoteMessage) {
+        Log.d("ContentValues", "From: " + remoteMessage.j());
+
+        if (remoteMessage.l() != null) {
+            showNotification(remoteMessage.l().a(), remoteMessage.l().c());
+        }
+    }
+
+    public void showNotification(String title, String messageBody) {
+        Intent finishedIntent = new Intent(getApplicationContext(), splash.class);
+        finishedIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The one-shot intent can be used once, and it reopens splash with CLEAR_TOP.
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
+                0,finishedIntent,PendingIntent.FLAG_ONE_SHOT);
+        Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        h_2.e_2 notificationBuilder = new h_2.e_2(getApplicationContext())
+                .k(messageBody)
+                .u(R.drawable.ic_notification)
+                .j(title)
+                .v(notificationSound)
+                .i(pendingIntent);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // A fixed id of 0 means each new message replaces the previous notification rather than
+        // adding a new one.
+        notificationManager.notify(0, notificationBuilder.b());
+    }
+}
