@@ -3,13 +3,15 @@ package com.torrevex.corpohumano;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 public class CorpoHumano extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // m0.a_2.l runs here and again in onCreate, so it is called twice per process start.
-        m0.a_2.l(this);
+        // MultiDex.install runs here and again in onCreate, so it is called twice per process start.
+        MultiDex.install(this);
     }
 
 
@@ -20,7 +22,7 @@ public class CorpoHumano extends Application {
     {
         super.onCreate();
 
-        m0.a_2.l(this);
+        MultiDex.install(this);
 
     }
 }
