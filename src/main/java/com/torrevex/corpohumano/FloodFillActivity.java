@@ -17,22 +17,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import z1.e_2;
-import z1.f_2;
-import z1.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * A colouring screen: touching the palette picks a colour, and touching the picture flood-fills
  * the tapped region with it.
  */
-public class FloodFillActivity extends e.b_2 {
+public class FloodFillActivity extends AppCompatActivity {
 
     public int selectedColor = Color.RED;
     int adsFlag;
     SharedPreferences prefs;
     public ImageView showColorView;
     public ImageView colorPreview;
-    private h_2 adView;
+    private AdView adView;
     private LinearLayout adContainer;
 
 
@@ -62,7 +64,7 @@ public class FloodFillActivity extends e.b_2 {
     /**
      * Determine the adaptive ad size for the current screen width.
      */
-    private f_2 buildAdSize() {
+    private AdSize buildAdSize() {
 
         // Determine the screen width (less decorations) to use for the ad width.
 
@@ -91,7 +93,7 @@ public class FloodFillActivity extends e.b_2 {
 
         // Build and return the AdSize instance for this width
 
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
@@ -104,13 +106,13 @@ public class FloodFillActivity extends e.b_2 {
 
         // Form an ad request
 
-        e_2 adRequest = new e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
 
         // Build an ad size according to the current activity width, and set it on the ad view
 
-        f_2 adSize = buildAdSize();
+        AdSize adSize = buildAdSize();
 
         // The size is set before the request is loaded.
         adView.setAdSize(adSize);
@@ -119,7 +121,7 @@ public class FloodFillActivity extends e.b_2 {
 
         // Load the ad
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -206,7 +208,7 @@ public class FloodFillActivity extends e.b_2 {
         // reads as 0, shows ads.
         if (adsFlag != 3793){
 
-            f_2 adSize = buildAdSize();
+            AdSize adSize = buildAdSize();
 
 
             RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
@@ -219,13 +221,13 @@ public class FloodFillActivity extends e.b_2 {
             // pixels.
             RelativeLayout.LayoutParams r = new RelativeLayout.LayoutParams(
 
-                    ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.b() + 10));
+                    ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight() + 10));
 
             adViewer.setLayoutParams(r);
 
 
 
-            adView = new h_2(this);
+            adView = new AdView(this);
 
             // These are the params just set above, so the rule lands on the same object.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adViewer.getLayoutParams();

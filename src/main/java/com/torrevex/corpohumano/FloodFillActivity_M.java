@@ -17,21 +17,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import z1.e_2;
-import z1.f_2;
-import z1.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The same screen as FloodFillActivity, but using the floodfill_m layout.
  */
-public class FloodFillActivity_M extends e.b_2 {
+public class FloodFillActivity_M extends AppCompatActivity {
 
     public int selectedColor = Color.RED;
     int adsFlag;
     SharedPreferences prefs;
     public ImageView showColorView;
     public ImageView colorPreview;
-    private h_2 adView;
+    private AdView adView;
     private LinearLayout adContainer;
 
 
@@ -61,7 +63,7 @@ public class FloodFillActivity_M extends e.b_2 {
     /**
      * Determine the adaptive ad size for the current screen width.
      */
-    private f_2 buildAdSize() {
+    private AdSize buildAdSize() {
 
         // Determine the screen width (less decorations) to use for the ad width.
 
@@ -90,7 +92,7 @@ public class FloodFillActivity_M extends e.b_2 {
 
         // Build and return the AdSize instance for this width
 
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
@@ -103,13 +105,13 @@ public class FloodFillActivity_M extends e.b_2 {
 
         // Form an ad request
 
-        e_2 adRequest = new e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
 
         // Build an ad size according to the current activity width, and set it on the ad view
 
-        f_2 adSize = buildAdSize();
+        AdSize adSize = buildAdSize();
 
         // The size is set before the request is loaded.
         adView.setAdSize(adSize);
@@ -118,7 +120,7 @@ public class FloodFillActivity_M extends e.b_2 {
 
         // Load the ad
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -205,7 +207,7 @@ public class FloodFillActivity_M extends e.b_2 {
         // reads as 0, shows ads.
         if (adsFlag != 3793){
 
-            f_2 adSize = buildAdSize();
+            AdSize adSize = buildAdSize();
 
 
             RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
@@ -218,13 +220,13 @@ public class FloodFillActivity_M extends e.b_2 {
             // pixels.
             RelativeLayout.LayoutParams r = new RelativeLayout.LayoutParams(
 
-                    ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.b() + 10));
+                    ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight() + 10));
 
             adViewer.setLayoutParams(r);
 
 
 
-            adView = new h_2(this);
+            adView = new AdView(this);
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adViewer.getLayoutParams();
 
