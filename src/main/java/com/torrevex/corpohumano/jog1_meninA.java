@@ -15,27 +15,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Random;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
-
-public class jog1_meninA extends e.b_2 {
+public class jog1_meninA extends AppCompatActivity {
 	
 	MediaPlayer backgroundMusic;
 	MediaPlayer clickSound;
 	ImageView mainImage, maoImage, peImage, peitoImage, pernaImage, corpoIcon, maoIcon, peIcon, peitoIcon, pernaIcon;
 	LinearLayout corpoLayout, maoLayout, peLayout, peitoLayout, pernaLayout;
 	int musicMode;
-	private i2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	Random random = new Random();
 	int adsFlag, launchCount;
 	SharedPreferences prefs, silabandoPrefs;
 	SharedPreferences.Editor prefsEditor;
 	private LinearLayout adView;
-	private h_2 bannerAd;
+	private AdView bannerAd;
 	
 	/**
 	 * Converts with the system display density and truncates toward zero. For example, 60 dp at
@@ -51,7 +57,7 @@ public class jog1_meninA extends e.b_2 {
 	 * Returns the banner size for the full display width in dp. For example, 1080 px at density
 	 * 3.0 gives an ad width of 360.
 	 */
-	private f_2 getAdSize() {
+	private AdSize getAdSize() {
 	    // Determine the screen width (less decorations) to use for the ad width.
 	    final Display display = getWindowManager().getDefaultDisplay();
 	    final DisplayMetrics outMetrics = new DisplayMetrics();
@@ -62,7 +68,7 @@ public class jog1_meninA extends e.b_2 {
 	
 	    final int adWidth = (int) (widthPixels / density);
 	    
-	    return f_2.a(this, adWidth);
+	    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	
 	/**
@@ -72,12 +78,12 @@ public class jog1_meninA extends e.b_2 {
 	private void loadBanner() {
 
         // Request a banner ad.
-        z1.e_2 request = new z1.e_2.a_2()
-            .c();
+        AdRequest request = new AdRequest.Builder()
+            .build();
 
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         bannerAd.setAdSize( adSize );
-        bannerAd.b( request );
+        bannerAd.loadAd( request );
 
     }
 	
@@ -192,7 +198,7 @@ public class jog1_meninA extends e.b_2 {
 		playSound(R.raw.clique);
 		if (adsFlag != 3793){
 			if ( interstitialAd != null) {
-				interstitialAd.d(jog1_meninA.this);
+				interstitialAd.show(jog1_meninA.this);
 	        } else {
 	            finish();
 	            recycleViews(findViewById(R.id.RootView));
@@ -400,7 +406,7 @@ public class jog1_meninA extends e.b_2 {
         		if (adsFlag != 3793){
         		    
         			//banner ads
-      				f_2 adSize = getAdSize();
+      				AdSize adSize = getAdSize();
       		        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adViewer);
       		        adView = (LinearLayout) findViewById(R.id.adView);
 
@@ -408,9 +414,9 @@ public class jog1_meninA extends e.b_2 {
       		        // to pixels, and the container spans the full width. The layout params must be
       		        // set before addRule is applied to them on the next call.
       		        layout.setLayoutParams(
-      		                new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, dpToPx( adSize.b() + 10) ) ); 
+      		                new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, dpToPx( adSize.getHeight() + 10) ) ); 
 
-      		        bannerAd = new h_2(this);
+      		        bannerAd = new AdView(this);
       		        ((RelativeLayout.LayoutParams)layout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
       		        bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
@@ -420,21 +426,21 @@ public class jog1_meninA extends e.b_2 {
       				loadBanner();
         			
         		//Interstitial ads
-        			i2.a_2.a(jog1_meninA.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new z1.e_2.a_2().c(), new i2.b_2() {
+        			InterstitialAd.load(jog1_meninA.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // Handle the error
-                    	Log.i("ContentValues", loadAdError.c());
+                    	Log.i("ContentValues", loadAdError.getMessage());
                                     interstitialAd = null;
                     }
 
                     @Override
-                    public void b(i2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                     	interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        interstitialAd.b(new j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
@@ -450,7 +456,7 @@ public class jog1_meninA extends e.b_2 {
                             }
 
                             @Override
-                            public void c(z1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
@@ -458,7 +464,7 @@ public class jog1_meninA extends e.b_2 {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.

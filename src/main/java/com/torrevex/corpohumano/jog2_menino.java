@@ -15,24 +15,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Random;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
-
-public class jog2_menino extends e.b_2 {
+public class jog2_menino extends AppCompatActivity {
 
     ImageView corpoIcon, maoIcon, peIcon, peitoIcon, pernaIcon, topoIcon;
     ImageView corpoImage, maoImage, peImage, peitoImage, pernaImage, topoImage;
     LinearLayout corpoLayout, maoLayout, peLayout, peitoLayout, pernaLayout, topoLayout;
-    private i2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     MediaPlayer backgroundPlayer, clickPlayer;
     int adsState, adCount, sound_on;
     SharedPreferences adsPrefs, musicPrefs;
     SharedPreferences.Editor editor;
-    private h_2 bannerAd;
+    private AdView bannerAd;
     private LinearLayout adContainer;
 
     public jog2_menino() {
@@ -51,7 +57,7 @@ public class jog2_menino extends e.b_2 {
      * The banner width in dp is the screen width in pixels divided by the density. For example,
      * 1080 px at density 2.75 gives 392 dp, truncated to an int.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -60,7 +66,7 @@ public class jog2_menino extends e.b_2 {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -68,11 +74,11 @@ public class jog2_menino extends e.b_2 {
      * already exist, so this is only valid on the ads-enabled path in onCreate.
      */
     private void loadBannerAd() {
-        z1.e_2 adRequest = new z1.e_2.a_2().c();
-        f_2 adSize = getAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
 
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
     /**
      * Walks the tree depth-first, clearing each background's callback, then removes the children
@@ -146,7 +152,7 @@ public class jog2_menino extends e.b_2 {
         // The interstitial is shown only when one has loaded and not yet been cleared by a
         // callback; closing the activity then happens in the dismiss callback, not here.
         if (adsState != 3793 && interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             // finish() comes before recycleViews so the activity is already closing when its view
             // tree is emptied; the root view must exist or recycleViews gets null.
@@ -524,7 +530,7 @@ public class jog2_menino extends e.b_2 {
         // differs from 3793; otherwise bannerAd and interstitialAd stay null and exitWithAd
         // finishes directly.
         if (adsState != 3793) {
-            f_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
 
             RelativeLayout adViewer = findViewById(R.id.adViewer);
             adContainer = findViewById(R.id.adView);
@@ -532,9 +538,9 @@ public class jog2_menino extends e.b_2 {
             // The ad area gets the banner height plus 10 dp of extra space, converted to pixels.
             adViewer.setLayoutParams(new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
-                    dpToPx(adSize.b() + 10)));
+                    dpToPx(adSize.getHeight() + 10)));
 
-            bannerAd = new h_2(this);
+            bannerAd = new AdView(this);
             // This reads back the params object set just above, so the top-alignment rule is added
             // to it.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adViewer.getLayoutParams();
@@ -547,21 +553,21 @@ public class jog2_menino extends e.b_2 {
 
             loadBannerAd();
 
-            z1.e_2 adRequest = new z1.e_2.a_2().c();
-            i2.a_2.a(this, "ca-app-pub-0000000000000000/1111111111", adRequest, new i2.b_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/1111111111", adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(k_2 loadAdError) {
-                    Log.i("ContentValues", loadAdError.c());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i("ContentValues", loadAdError.getMessage());
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(i2.a_2 ia) {
+                public void onAdLoaded(InterstitialAd ia) {
                     interstitialAd = ia;
                     Log.i("ContentValues", "onAdLoaded");
-                    interstitialAd.b(new j_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Clearing the field first means a later exitWithAd call finishes
                             // directly instead of showing the same ad again.
@@ -572,14 +578,14 @@ public class jog2_menino extends e.b_2 {
                         }
 
                         @Override
-                        public void c(z1.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
                         }
 
                         // The reference is dropped once the ad is shown, so it can be shown only
                         // once per load.
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             interstitialAd = null;
                             Log.d("TAG", "The ad was shown.");
                         }

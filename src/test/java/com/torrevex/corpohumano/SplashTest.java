@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+
+    @Before
+    public void setUp() {
+        Telas.somDoHost();
+    }
 
     @Test
     public void oLancadorAbreSplashEOBotaoDeMusicaLigaEDesliga() {
