@@ -18,17 +18,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 
 /**
  * Screen that shows a figure with touch spots for body parts. Each spot opens a picture, text and
  * sound for its part, and a button switches between two sides of the figure. The int fields hold
  * all of the screen's state.
  */
-public class menina extends e.b_2 {
+public class menina extends AppCompatActivity {
 
 	ImageView figureImage, detailImage, photoView, overlayView, headSpot1, headSpot2, headSpot3, neckSpot, chestSpot,
 			bellySpot, armSpot1, armSpot2, legSpot1, handSpot1, handSpot2, handSpot3, handSpot4, footSpot1, kneeSpot1,
@@ -47,7 +54,7 @@ public class menina extends e.b_2 {
 	int figureVariant, navState, lastNavState, selectedPart, photoState, adsState, audioSetting, adCounter;
 
 	// Anuncios
-	private f_2 createAdSize() {
+	private AdSize createAdSize() {
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics( outMetrics);
@@ -56,7 +63,7 @@ public class menina extends e.b_2 {
 		// Converts the screen width from pixels to dp for the adaptive banner size. For example,
 		// 1080 px at density 3.0 gives 360 dp.
 		float widthDp = widthPixels / outMetrics.density;
-		return f_2.a(this, (int) widthDp);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) widthDp);
 	}
 
 	// Anuncios
@@ -65,8 +72,8 @@ public class menina extends e.b_2 {
 	SharedPreferences.Editor prefsEditor;
 
 	private LinearLayout adContainer;
-	private h_2 bannerAd;
-	private i2.a_2 interstitialAd;
+	private AdView bannerAd;
+	private InterstitialAd interstitialAd;
 
 
 	public static int dpToPx(int dp) {
@@ -79,12 +86,12 @@ public class menina extends e.b_2 {
 	private void loadBannerAd() {
 
 		// A plain request with no extra options, used for the banner.
-		z1.e_2 adRequest = new z1.e_2.a_2().c();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		f_2 adSize = createAdSize();
+		AdSize adSize = createAdSize();
 		// The size must be set before b() is called with the request.
 		bannerAd.setAdSize(adSize);
-		bannerAd.b(adRequest);
+		bannerAd.loadAd(adRequest);
 	}
 	
 	@SuppressLint("NewApi")
@@ -163,7 +170,7 @@ public class menina extends e.b_2 {
 			if (adsState != 3793 && interstitialAd != null) {
 				// Showing the interstitial does not finish the screen here. The dismiss callback
 				// set in onCreate calls finish, so the screen stays open until the ad is closed.
-				interstitialAd.d(this);
+				interstitialAd.show(this);
 				return;
 			}
 			
@@ -346,18 +353,18 @@ public class menina extends e.b_2 {
 		// interstitialAd stay null, and exitScreen's null check sends it straight to finish.
 		if (adsState != 3793) {
 
-			f_2 size = createAdSize();
+			AdSize size = createAdSize();
 			RelativeLayout adLayout = (RelativeLayout) findViewById( R.id.adViewer);
 			RelativeLayout.LayoutParams params;
 			adContainer = (LinearLayout) findViewById(R.id.adView);
 			// The ad strip height is the ad size's b() value in dp plus 10 dp of padding,
 			// converted to pixels. For example, 50 + 10 dp at density 2.0 gives 120 px.
 			params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-					dpToPx(size.b() + 10));
+					dpToPx(size.getHeight() + 10));
 
 			adLayout.setLayoutParams(params);
 			
-			bannerAd = new h_2(this);
+			bannerAd = new AdView(this);
 			// Reads back the params object that was just set, so the ALIGN_PARENT_TOP rule lands
 			// on the layout's live params.
 			params = ( RelativeLayout.LayoutParams) adLayout.getLayoutParams();
@@ -367,25 +374,25 @@ public class menina extends e.b_2 {
 			loadBannerAd();
 			// The interstitial is loaded once per screen creation. After it is shown or fails, the
 			// field stays null for the rest of the screen's life.
-			i2.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-					new z1.e_2.a_2().c(), new i2.b_2() {
+			InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+					new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 						@Override
-						public void a(k_2 adError) {
+						public void onAdFailedToLoad(LoadAdError adError) {
 							// On a failed load the field stays null, so leaving the screen never
 							// waits for an ad.
-							Log.i("ContentValues", adError.c());
+							Log.i("ContentValues", adError.getMessage());
 							interstitialAd = null;
 						}
 
 						@Override
-						public void b(i2.a_2 ad) {
+						public void onAdLoaded(InterstitialAd ad) {
 							// Set only after a successful load. Until then interstitialAd is null
 							// and exitScreen finishes straight away.
 							interstitialAd = ad;
 							Log.i("ContentValues", "onAdLoaded");
-							interstitialAd.b(new j_2() {
+							interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 								@Override
-								public void b() {
+								public void onAdDismissedFullScreenContent() {
 									Log.d("TAG", "The ad was dismissed.");
 									// Cleared before finishing, so a second back press cannot try
 									// to show an ad that was already used.
@@ -396,12 +403,12 @@ public class menina extends e.b_2 {
 								}
 
 								@Override
-								public void c(z1.a_2 adError) {
+								public void onAdFailedToShowFullScreenContent(AdError adError) {
 									interstitialAd = null;
 								}
 
 								@Override
-								public void e() {
+								public void onAdShowedFullScreenContent() {
 									// Cleared as soon as the ad is shown, so exitScreen will not
 									// show it again. The dismiss callback still finishes the
 									// screen because it does not read this field.
@@ -469,7 +476,7 @@ public class menina extends e.b_2 {
 		resetSpot10 = (ImageView) findViewById(R.id.imageView30);
 		resetSpot11 = (ImageView) findViewById(R.id.imageView22);
 		footSpot1 = (ImageView) findViewById(R.id.imageView4);
-		// These two views are looked up but no listeners are attached to them.
+		// The two other foot spots share the first one's listener.
 		ImageView extraSpot1 = (ImageView) findViewById(R.id.imageView24);
 		ImageView extraSpot2 = (ImageView) findViewById(R.id.imageView86);
 		detailImage = (ImageView) findViewById(R.id.mostrar);
@@ -834,7 +841,7 @@ public class menina extends e.b_2 {
 			}
 		});
 
-		footSpot1.setOnTouchListener(new View.OnTouchListener() {
+		View.OnTouchListener footListener = new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				boolean pressAction = event.getAction() == MotionEvent.ACTION_DOWN;
@@ -863,7 +870,10 @@ public class menina extends e.b_2 {
 				}
 				return false;
 			}
-		});
+		};
+		footSpot1.setOnTouchListener(footListener);
+		extraSpot1.setOnTouchListener(footListener);
+		extraSpot2.setOnTouchListener(footListener);
 
 		kneeSpot1.setOnTouchListener(new View.OnTouchListener() {
 			@Override

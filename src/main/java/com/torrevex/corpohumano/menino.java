@@ -20,17 +20,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 
 /**
  * Screen that shows a figure with touchable body parts. Touching a part shows its name, a detail
  * image and a marker, and plays that part's sound. A second touch on the same part closes it. A
  * toggle switches between the front and back figure.
  */
-public class menino extends e.b_2 {
+public class menino extends AppCompatActivity {
 	
 	// variaveis globais
 	int menuState;
@@ -98,41 +105,41 @@ public class menino extends e.b_2 {
 	int adsMode;
 
 	/**
-	 * Converts the screen width from pixels to dp before passing it to f_2.a. For example, 1080 px
+	 * Converts the screen width from pixels to dp before passing it to getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 1080 px
 	 * at density 2.625 gives 411 dp after the int cast. The result is used both for the container
 	 * height in onCreate and in loadBannerAd, so both see the same value.
 	 */
-	private f_2 buildAdSize() {
+	private AdSize buildAdSize() {
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		DisplayMetrics metricsInfo = new DisplayMetrics();
 		defaultDisplay.getMetrics(metricsInfo);
 		float deviceDensity = metricsInfo.density;
 		float screenWidth = metricsInfo.widthPixels;
 		float adWidthValue = screenWidth / deviceDensity;
-		return f_2.a(this, (int) adWidthValue);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidthValue);
 	}
 
 	/**
 	 * Created only when adsMode is not 3793. Otherwise it stays null, and loadBannerAd must not be
 	 * called.
 	 */
-	private h_2 bannerAd;
+	private AdView bannerAd;
 	private LinearLayout adContainer;
 	/**
 	 * Null until the load callback delivers it. It is set back to null once it is shown, fails to
 	 * show, or is dismissed, or when loading fails, so exitScreen uses it at most once.
 	 */
-	private i2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Expects bannerAd to be created and already added to adContainer. Onecreate calls this only
 	 * inside the adsMode check.
 	 */
 	private void loadBannerAd() {
-		z1.e_2 adRequestBuilder = new z1.e_2.a_2().c();
-		f_2 adDimensions = buildAdSize();
+		AdRequest adRequestBuilder = new AdRequest.Builder().build();
+		AdSize adDimensions = buildAdSize();
 		bannerAd.setAdSize(adDimensions);
-		bannerAd.b(adRequestBuilder);
+		bannerAd.loadAd(adRequestBuilder);
 	}
 
   // fim banner
@@ -235,7 +242,7 @@ public class menino extends e.b_2 {
 		} else if (adsMode != 3793 && interstitialAd != null) {
 			// finish is not called here. The dismiss callback does it, so the screen stays until
 			// the interstitial is closed.
-			interstitialAd.d(this);
+			interstitialAd.show(this);
 		} else {
 			finish();
 			// Runs after finish is requested, while the views are still attached and findViewById
@@ -307,32 +314,32 @@ public class menino extends e.b_2 {
 		// All ad setup is skipped when adsMode is 3793. bannerAd, adContainer and interstitialAd
 		// then stay null.
 		if (adsMode != 3793) {
-			f_2 adDimensions = buildAdSize();
+			AdSize adDimensions = buildAdSize();
 			RelativeLayout primaryAdContainer = findViewById(R.id.adViewer);
 			adContainer = findViewById(R.id.adView);
 			// The container height is the height from adDimensions plus 10, converted to px. For
 			// example, 50 + 10 = 60 dp becomes 120 px at density 2.0.
-			RelativeLayout.LayoutParams initParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adDimensions.b() + 10));
+			RelativeLayout.LayoutParams initParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adDimensions.getHeight() + 10));
 			primaryAdContainer.setLayoutParams(initParams);
-			bannerAd = new h_2(this);
+			bannerAd = new AdView(this);
 			((RelativeLayout.LayoutParams) primaryAdContainer.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 			// The view is added before loadBannerAd sets its size and request.
 			adContainer.addView(bannerAd);
 			loadBannerAd();
-			z1.e_2 interstitialRequest = new z1.e_2.a_2().c();
+			AdRequest interstitialRequest = new AdRequest.Builder().build();
 			// Asynchronous load. interstitialAd stays null until b is called, so an early back
 			// press takes the plain finish path in exitScreen.
-			i2.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", interstitialRequest, new i2.b_2() {
+			InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", interstitialRequest, new InterstitialAdLoadCallback() {
 				@Override
-				public void b(i2.a_2 interstitial) {
+				public void onAdLoaded(InterstitialAd interstitial) {
 					interstitialAd = interstitial;
 					Log.i("ContentValues", "onAdLoaded");
 					// These callbacks clear the reference so a shown or failed interstitial is
 					// never shown again.
-					interstitialAd.b(new j_2() {
+					interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void b() {
+						public void onAdDismissedFullScreenContent() {
 							// Called when fullscreen content is dismissed.
 							Log.d("TAG", "The ad was dismissed.");
 							// Dismissal ends the screen, finishing the back action that exitScreen
@@ -344,13 +351,13 @@ public class menino extends e.b_2 {
 						}
 
 						@Override
-						public void c(z1.a_2 adError) {
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							// Called when fullscreen content failed to show.
 							interstitialAd = null;
 						}
 
 						@Override
-						public void e() {
+						public void onAdShowedFullScreenContent() {
 							// Called when fullscreen content is shown.
 							interstitialAd = null;
 							Log.d("TAG", "The ad was shown.");
@@ -359,9 +366,9 @@ public class menino extends e.b_2 {
 				}
 
 				@Override
-				public void a(k_2 loadAdError) {
+				public void onAdFailedToLoad(LoadAdError loadAdError) {
 					// Handle the error
-					Log.i("ContentValues", loadAdError.c());
+					Log.i("ContentValues", loadAdError.getMessage());
 					// On load failure, back finishes the screen directly.
 					interstitialAd = null;
 				}

@@ -4,27 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Test helpers: what a person does on a screen. */
 final class Telas {
+
+    static final List<ShadowMediaPlayer> criados = new ArrayList<>();
 
     private Telas() {
     }
 
     /** The host's media info: every sound lasts 100 ms and is ready at once. */
     static void somDoHost() {
+        criados.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> criados.add(shadow));
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     /** The resource that an image view's picture was made from. */
     static int imagem(Activity activity, int viewId) {
         return shadowOf(((ImageView) activity.findViewById(viewId)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The sound of the last player made: each sound a screen plays gets a new player. */
+    static int ultimoSom() {
+        return criados.get(criados.size() - 1).getSourceResId();
+    }
+
+    /** A finger put down on a view. */
+    static void tocar(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
     /** Taps the one view that shows the given word, as a person would. */
