@@ -18,21 +18,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i2.a_2;
-import i2.b_2;
-import z1.e_2;
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class mao extends e.b_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class mao extends AppCompatActivity {
 
 
     private LinearLayout adContainer;
     SharedPreferences adsSetting;
-    private a_2 interstitialAd;
-    private h_2 bannerAd;
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd;
 
     TextView descText;
     ImageView partPhoto;
@@ -78,7 +81,7 @@ public class mao extends e.b_2 {
      * The width is turned back from pixels to dp because the size lookup takes a width in dp; for
      * example 1080 px at density 2.75 gives 392 dp.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -91,21 +94,21 @@ public class mao extends e.b_2 {
         int adWidth = (int) (widthPixels / density);
 
         // Get the adaptive banner size for the width of the display.
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBanner() {
 
         // Create an ad request.
-        e_2 adRequest = new e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Set the adaptive ad size to the ad view.
 
         // Start loading the ad in the background.
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // The size must be set before the load call, and it is set once; changing it after loading
         // does not apply to an ad already requested.
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
 
@@ -230,7 +233,7 @@ public class mao extends e.b_2 {
 
             if( interstitialAd != null)
             {
-                interstitialAd.d(mao.this);
+                interstitialAd.show(mao.this);
                 return;
             }
 
@@ -452,18 +455,18 @@ public class mao extends e.b_2 {
         // case bannerAd and interstitialAd stay null and handleExit finishes directly.
         if(adCounter != 3793) {
 
-            f_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
 
             RelativeLayout rl = ((RelativeLayout) findViewById(R.id.adViewer));
             adContainer = (LinearLayout) findViewById(R.id.adView);
 
             // The strip is the adaptive banner height plus 10 dp; for a height of 50 dp at density
             // 2 that is 120 px.
-            rl.setLayoutParams(new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, dpToPx( adSize.b()+10) ));
+            rl.setLayoutParams(new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, dpToPx( adSize.getHeight()+10) ));
 
 
             // Create the banner ad.
-            bannerAd = new h_2(this);
+            bannerAd = new AdView(this);
 
             // The params fetched here are the object just set, so the rule is added to the live
             // layout params of the strip.
@@ -486,26 +489,26 @@ public class mao extends e.b_2 {
 
 
             // Load the interstitial ad.
-            a_2.a(this,
+            InterstitialAd.load(this,
                     "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                    new e_2.a_2().c(),
-                    new b_2() {
+                    new AdRequest.Builder().build(),
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(k_2 loadAdError) {
-                            Log.i("ContentValues", loadAdError.c());
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.i("ContentValues", loadAdError.getMessage());
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void b(a_2 ad) {
+                        public void onAdLoaded(InterstitialAd ad) {
                             interstitialAd = ad;
                             Log.i("ContentValues", "onAdLoaded");
 
                             // The callback is attached as soon as the ad loads, before it can be
                             // shown, so every dismiss, error and show event reaches it.
-                            interstitialAd.b(new j_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
                                     Log.d("TAG", "The ad was dismissed.");
                                     // Dismissing the ad completes the exit that handleExit
@@ -524,13 +527,13 @@ public class mao extends e.b_2 {
                                 }
 
                                 @Override
-                                public void c(z1.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when the ad reports an error.
                                     interstitialAd = null;
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when fullscreen content is shown.
                                     interstitialAd = null;
                                     Log.d("TAG", "The ad was shown.");

@@ -17,10 +17,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 
 /**
  * Screen showing a body with touchable organ hotspots. currentState and previousState are 1 when
@@ -28,7 +35,7 @@ import z1.k_2;
  * brain, heart, lung, liver, stomach, kidneys, intestine, bladder; falar and foto rely on these
  * same codes. photoState is 1 while the photo overlay is hidden and 99 while it is shown.
  */
-public class orgaos extends e.b_2 {
+public class orgaos extends AppCompatActivity {
 	ImageView heartHotspot, brainHotspot1, brainHotspot2, brainHotspot3, lungHotspot1, lungHotspot2, lungHotspot3, liverHotspot1, liverHotspot2, stomachHotspot1, stomachHotspot2, stomachHotspot3, kidneyHotspot1, kidneyHotspot2, intestineHotspot1, intestineHotspot2, bladderHotspot, intestineHotspot3, intestineHotspot4;
 	ImageView resetHotspot1, resetHotspot2, resetHotspot3, resetHotspot4, resetHotspot5, resetHotspot6, resetHotspot7, resetHotspot8, resetHotspot9, resetHotspot10, resetHotspot11, resetHotspot12, resetHotspot13;
 	ImageView photoImage, organImage, selectedOrganMarker;
@@ -40,8 +47,8 @@ public class orgaos extends e.b_2 {
 	SharedPreferences instrumentPrefs, silabandoPrefs;
 	SharedPreferences.Editor instrumentPrefsEditor;
 	int audioSetting, adsSetting, adCounter;
-	private i2.a_2 interstitialAd;
-	private h_2 bannerAd;
+	private InterstitialAd interstitialAd;
+	private AdView bannerAd;
 	private LinearLayout adContainer;
 
 	public static int dpToPx(int dp) {
@@ -51,23 +58,23 @@ public class orgaos extends e.b_2 {
 		return (int) (dp * density);
 	}
 
-	private f_2 getAdSize() {
+	private AdSize getAdSize() {
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 		// The width is converted from pixels to dp, truncated. For example, 1080 px at density
 		// 2.75 gives 392.
 		int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-		return f_2.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	private void loadBanner() {
-		z1.e_2 adRequest = new z1.e_2.a_2()
-				.c();
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
 
-		f_2 adSize = getAdSize();
+		AdSize adSize = getAdSize();
 		bannerAd.setAdSize(adSize);
-		bannerAd.b(adRequest);
+		bannerAd.loadAd(adRequest);
 	}
 
 	private void recycleViews(View v) {
@@ -134,7 +141,7 @@ public class orgaos extends e.b_2 {
 			// The activity then finishes from the dismiss callback further down, not here. With no
 			// ad loaded, or with that setting, it finishes at once.
 			if (adsSetting != 3793 && interstitialAd != null) {
-				interstitialAd.d(orgaos.this);
+				interstitialAd.show(orgaos.this);
 			} else {
 				finish();
 				// Called after finish(), so the view tree is torn down while the activity closes.
@@ -264,39 +271,39 @@ public class orgaos extends e.b_2 {
 		// With adsSetting equal to 3793, no banner or interstitial is created, and bannerAd and
 		// interstitialAd stay null.
 		if (adsSetting != 3793) {
-			f_2 adSize = getAdSize();
+			AdSize adSize = getAdSize();
 			RelativeLayout bannerLayout = findViewById(R.id.adViewer);
 			adContainer = findViewById(R.id.adView);
-			// The banner area is sized from adSize.b() plus 10, converted from dp to pixels. For
+			// The banner area is sized from adSize.getHeight() plus 10, converted from dp to pixels. For
 			// example, b() of 50 gives 60 dp, which is 120 px at density 2.0. The layout is set
 			// before bannerAd is added so the container already has its final height.
-			bannerLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adSize.b() + 10)));
+			bannerLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight() + 10)));
 			RelativeLayout.LayoutParams adViewParams = (RelativeLayout.LayoutParams) bannerLayout.getLayoutParams();
-			bannerAd = new h_2(this);
+			bannerAd = new AdView(this);
 			adViewParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
 			adContainer.addView(bannerAd);
 			loadBanner();
 			//Banner end
-			i2.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new z1.e_2.a_2().c(), new i2.b_2() {
+			InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 				@Override
-				public void a(k_2 e) {
+				public void onAdFailedToLoad(LoadAdError e) {
 					// On load failure interstitialAd stays null, so goBack finishes directly
 					// instead of waiting for an ad.
-					Log.i("ContentValues", e.c());
+					Log.i("ContentValues", e.getMessage());
 					interstitialAd = null;
 				}
 
 				@Override
-				public void b(i2.a_2 ad) {
+				public void onAdLoaded(InterstitialAd ad) {
 					// The callback is attached as soon as the ad loads, so dismissing the ad is
 					// what ends the activity.
 					interstitialAd = ad;
 					Log.i("ContentValues", "onAdLoaded");
-					interstitialAd.b(new j_2() {
+					interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void b() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d("TAG", "The ad was dismissed.");
 							interstitialAd = null;
 							// Same teardown as the no-ad path in goBack: finish, recycle views,
@@ -307,14 +314,14 @@ public class orgaos extends e.b_2 {
 						}
 
 						@Override
-						public void c(z1.a_2 adError) {
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							// If showing fails, the reference is dropped. The next back press then
 							// finishes directly.
 							interstitialAd = null;
 						}
 
 						@Override
-						public void e() {
+						public void onAdShowedFullScreenContent() {
 							// Clearing the reference once shown means a later back press cannot
 							// show the same ad again. If the ad is shown and later dismissed, the
 							// dismiss callback still finishes the activity.

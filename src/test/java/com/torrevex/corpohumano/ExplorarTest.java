@@ -32,7 +32,7 @@ public class ExplorarTest {
      * leaving.
      */
     static void explorar(Activity activity, int spot, int nome, int detalhe, int som,
-                         int marcador, int fotoView, int foto) {
+                         int marcador, int fotoView, int fotoCaixa, int foto) {
         TextView texto = activity.findViewById(R.id.textoDesc);
         Telas.tocar(activity.findViewById(spot));
         assertEquals(activity.getString(nome), texto.getText().toString());
@@ -48,12 +48,12 @@ public class ExplorarTest {
 
         Telas.tocar(activity.findViewById(spot));
         Telas.clicar(activity, R.string.foto);
-        assertEquals(View.VISIBLE, visivel(activity, fotoView));
+        assertEquals(View.VISIBLE, visivel(activity, fotoCaixa));
         assertEquals(foto, Telas.imagem(activity, fotoView));
         Telas.clicar(activity, R.string.falar);
         assertEquals(som, Telas.ultimoSom());
         Telas.clicar(activity, R.string.foto);
-        assertEquals(View.GONE, visivel(activity, fotoView));
+        assertEquals(View.GONE, visivel(activity, fotoCaixa));
 
         Telas.clicar(activity, R.string.voltar);
         assertEquals(View.GONE, visivel(activity, R.id.mostrar));
@@ -62,45 +62,65 @@ public class ExplorarTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The toggle shows the back figure and its groups, and the first side again. */
-    static void virar(Activity activity, int frente, int costas, int icone1, int icone2) {
-        Telas.tocar(activity.findViewById(R.id.imageView13bc));
-        assertEquals(costas, Telas.imagem(activity, R.id.imageView67));
-        assertEquals(icone2, Telas.imagem(activity, R.id.imageView13bc));
-        assertEquals(View.GONE, visivel(activity, R.id.corpo1));
-        assertEquals(View.GONE, visivel(activity, R.id.corpo2));
-        assertEquals(View.VISIBLE, visivel(activity, R.id.corpo3));
-        assertEquals(View.VISIBLE, visivel(activity, R.id.corpo4));
-        Telas.tocar(activity.findViewById(R.id.imageView13bc));
-        assertEquals(frente, Telas.imagem(activity, R.id.imageView67));
-        assertEquals(icone1, Telas.imagem(activity, R.id.imageView13bc));
-        assertEquals(View.VISIBLE, visivel(activity, R.id.corpo1));
-        assertEquals(View.GONE, visivel(activity, R.id.corpo3));
+    /** The toggle shows the other side's figure and groups, and then the first side again. */
+    static void virar(Activity activity, int frente, int costas, int icone1, int icone2,
+                      int[] lado1, int[] lado2) {
+        for (int volta = 0; volta < 2; volta++) {
+            Telas.tocar(activity.findViewById(R.id.imageView13bc));
+            boolean costasAVista = volta == 0;
+            assertEquals(costasAVista ? costas : frente, Telas.imagem(activity, R.id.imageView67));
+            assertEquals(costasAVista ? icone2 : icone1, Telas.imagem(activity, R.id.imageView13bc));
+            for (int id : lado1) assertEquals(costasAVista ? View.GONE : View.VISIBLE, visivel(activity, id));
+            for (int id : lado2) assertEquals(costasAVista ? View.VISIBLE : View.GONE, visivel(activity, id));
+        }
     }
 
     @Test
     public void meninoMostraEDizAParteTocada() {
         explorar(Robolectric.buildActivity(menino.class).setup().get(), R.id.imageView12,
                 R.string.pescoco, R.drawable.m_pescoco, R.raw.pescoco, R.id.imageView82,
-                R.id.imageView83, R.drawable.foto_pescoco);
+                R.id.imageView83, R.id.imageView83, R.drawable.foto_pescoco);
     }
 
     @Test
     public void meninaMostraEDizOPeTocadoEmQualquerDosTresPes() {
         explorar(Robolectric.buildActivity(menina.class).setup().get(), R.id.imageView24,
                 R.string.pe, R.drawable.n_pe, R.raw.pe, R.id.imageView85,
-                R.id.imageView84, R.drawable.foto_pe);
+                R.id.imageView84, R.id.imageView84, R.drawable.foto_pe);
     }
 
     @Test
     public void oBotaoDeCostasViraOMenino() {
         virar(Robolectric.buildActivity(menino.class).setup().get(),
-                R.drawable.menino1, R.drawable.menino2, R.drawable.ic_costasm1, R.drawable.ic_costasm2);
+                R.drawable.menino1, R.drawable.menino2, R.drawable.ic_costasm1, R.drawable.ic_costasm2,
+                new int[] {R.id.corpo1, R.id.corpo2}, new int[] {R.id.corpo3, R.id.corpo4});
     }
 
     @Test
     public void oBotaoDeCostasViraAMenina() {
         virar(Robolectric.buildActivity(menina.class).setup().get(),
-                R.drawable.menina99, R.drawable.menina2, R.drawable.ic_costas1, R.drawable.ic_costas2);
+                R.drawable.menina99, R.drawable.menina2, R.drawable.ic_costas1, R.drawable.ic_costas2,
+                new int[] {R.id.corpo1, R.id.corpo2}, new int[] {R.id.corpo3, R.id.corpo4});
+    }
+
+    @Test
+    public void maoMostraEDizODedoTocado() {
+        explorar(Robolectric.buildActivity(mao.class).setup().get(), R.id.indicador,
+                R.string.indicador, R.drawable.indicador1, R.raw.indicador, R.id.imageView85,
+                R.id.imageView84, R.id.imageView84, R.drawable.foto_indicador1);
+    }
+
+    @Test
+    public void oBotaoDaMaoTrocaDeMao() {
+        virar(Robolectric.buildActivity(mao.class).setup().get(),
+                R.drawable.mao1, R.drawable.mao2, R.drawable.ic_mao1, R.drawable.ic_mao2,
+                new int[] {R.id.corpo1}, new int[] {R.id.corpo2});
+    }
+
+    @Test
+    public void orgaosMostraEDizOOrgaoTocado() {
+        explorar(Robolectric.buildActivity(orgaos.class).setup().get(), R.id.imageView98,
+                R.string.rins, R.drawable.os_rins, R.raw.rins, R.id.imageView82,
+                R.id.imageView83, R.id.fottooo, R.drawable.rins);
     }
 }

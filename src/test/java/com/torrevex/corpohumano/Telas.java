@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +29,11 @@ final class Telas {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** The resource that an image view's picture was made from. */
+    /** The resource that an image view's picture (or, with none, its background) was made from. */
     static int imagem(Activity activity, int viewId) {
-        return shadowOf(((ImageView) activity.findViewById(viewId)).getDrawable()).getCreatedFromResId();
+        ImageView view = activity.findViewById(viewId);
+        Drawable imagem = view.getDrawable() != null ? view.getDrawable() : view.getBackground();
+        return shadowOf(imagem).getCreatedFromResId();
     }
 
     /** The sound of the last player made: each sound a screen plays gets a new player. */
