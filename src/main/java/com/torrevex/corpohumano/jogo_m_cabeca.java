@@ -22,16 +22,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
-
-public class jogo_m_cabeca extends e.b_2 {
+public class jogo_m_cabeca extends AppCompatActivity {
 
     MediaPlayer clickPlayer;
     MediaPlayer answerPlayer;
@@ -69,10 +75,10 @@ public class jogo_m_cabeca extends e.b_2 {
         int px = (int) (dp * displayMetrics.density);
         return px;
     }
-    private h_2 bannerAd;
-    private i2.a_2 interstitialAd;
+    private AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -81,18 +87,18 @@ public class jogo_m_cabeca extends e.b_2 {
         // Adaptive banner sizes are requested in dp, so the screen width in pixels is divided by
         // density. For example, 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
     private void loadBannerAd() {
         // Create an ad request.
-        z1.e_2 adRequest = new z1.e_2.a_2().c();
-        f_2 adSize = getAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.
         bannerAd.setAdSize(adSize);
         // Start loading the ad into the ad view.
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
     }
     /**
@@ -127,7 +133,6 @@ public class jogo_m_cabeca extends e.b_2 {
         audioSetting = audioSharedPrefs.getInt("audio", 0);
         if (audioSetting == 2)
         backgroundMusic.start();
-        backgroundMusic.start();
         hideSystemUi();
         instrumentPrefs=getSharedPreferences("InstrumentosMusicais",Context.MODE_PRIVATE);
         announcementCount = instrumentPrefs.getInt("anuncio", 0);
@@ -143,31 +148,31 @@ public class jogo_m_cabeca extends e.b_2 {
         // Ad loading, and the interstitial on exit, are skipped only when the stored setting
         // equals this exact value. The default of 0 means ads are shown.
         if(adsSetting!=3793) {
-            f_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
             RelativeLayout padre = (RelativeLayout) findViewById(R.id.adViewer);
             adContainer = (LinearLayout) findViewById(R.id.adView);
             // The ad strip's height is the adaptive banner height plus 10 dp of margin, converted
             // to pixels. For example, a 50 dp banner at density 2.0 gives 120 px.
-            padre.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.b()+10)));
+            padre.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight()+10)));
 
-            bannerAd = new h_2(this);
+            bannerAd = new AdView(this);
             ((RelativeLayout.LayoutParams)padre.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
             bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             adContainer.addView(bannerAd);
             loadBannerAd();
-            z1.e_2 adRequest = new z1.e_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            i2.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new i2.b_2() {
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(i2.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     // The interstitial reference stays null until
                     // an ad is loaded.
                     jogo_m_cabeca.this.interstitialAd = interstitialAd;
 
                     Log.i("ContentValues", "onAdLoaded");
-                    interstitialAd.b(new j_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             // This mirrors exitGame's direct exit path once the ad is dismissed.
@@ -181,7 +186,7 @@ public class jogo_m_cabeca extends e.b_2 {
                         }
 
                         @Override
-                        public void c(z1.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             jogo_m_cabeca.this.interstitialAd = null;
                         }
@@ -189,7 +194,7 @@ public class jogo_m_cabeca extends e.b_2 {
 
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             jogo_m_cabeca.this.interstitialAd = null;
                             Log.d("TAG", "The ad was shown.");
@@ -198,8 +203,8 @@ public class jogo_m_cabeca extends e.b_2 {
                 }
 
                 @Override
-                public void a(k_2 loadAdError) {
-                    Log.i("ContentValues", loadAdError.c());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i("ContentValues", loadAdError.getMessage());
                     interstitialAd = null;
                 }
             });
@@ -241,7 +246,7 @@ public class jogo_m_cabeca extends e.b_2 {
         playClickSound(R.raw.clique);
         if(adsSetting!=3793) {
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             } else {
                 // The timer is cancelled before finishing so that onFinish cannot call
                 // showRandomPart on views that releaseViews is tearing down.

@@ -22,22 +22,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import ads.AdLoadRequest;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadFailure;
-import ads.ScreenContentCallback;
-import ads.ShowFailure;
-import base.BaseActivity;
-import interstitial.FullPageAd;
-import interstitial.FullPageAdLoadCallback;
 
 @SuppressWarnings("deprecation")
-public class jogo_m_corpo extends BaseActivity {
+public class jogo_m_corpo extends AppCompatActivity {
 
     /**
      * This uses the system display density, not this activity's. For example, 10 dp at density 3.0
@@ -62,12 +64,12 @@ public class jogo_m_corpo extends BaseActivity {
 
     //AD
     private LinearLayout adContainer;
-    private FullPageAd interstitialAd;
-    private BannerView bannerAd;
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd;
     /**
      * The timer runs 2300 ms with a 1000 ms tick, so onTick fires about twice and keeps restarting
-     * the check-mark animation before onFinish moves on. exitGame and onDismissed cancel it so it
-     * does not call into views after finish().
+     * the check-mark animation before onFinish moves on. exitGame and
+     * onAdDismissedFullScreenContent cancel it so it does not call into views after finish().
      */
     final CorrectBlinkTimer countdownTimer = new CorrectBlinkTimer(2300, 1000);
     List<Integer> usedItems;
@@ -77,7 +79,7 @@ public class jogo_m_corpo extends BaseActivity {
      * The ad width is in dp, taken as the screen width in pixels divided by density. For example,
      * 1080 px at density 2.75 gives 392 dp. The cast truncates toward zero.
      */
-    private BannerSize buildAdSize() {
+    private AdSize buildAdSize() {
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -86,15 +88,15 @@ public class jogo_m_corpo extends BaseActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return BannerSize.forWidth(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBannerAd() {
 
-        AdLoadRequest adRequest =
-                new AdLoadRequest.Builder()
+        AdRequest adRequest =
+                new AdRequest.Builder()
                         .build();
 
-        BannerSize adSize = buildAdSize();
+        AdSize adSize = buildAdSize();
 
         bannerAd.setAdSize(adSize);
 
@@ -468,7 +470,7 @@ public class jogo_m_corpo extends BaseActivity {
         if (adsFlag != 3793) {
             if (interstitialAd != null) {
                 // When an interstitial is loaded, exiting waits on it. The activity is finished in
-                // onDismissed, not here, so a failed show leaves the screen open.
+                // onAdDismissedFullScreenContent, not here, so a failed show leaves the screen open.
                 interstitialAd.show(jogo_m_corpo.this);
             } else {
 
@@ -961,7 +963,7 @@ public class jogo_m_corpo extends BaseActivity {
             prefsEditor.commit();
         }
         if (adsFlag != 3793) {
-            BannerSize adSize = buildAdSize();
+            AdSize adSize = buildAdSize();
 
             // RelativeLayout que conterá o banner
             RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
@@ -976,7 +978,7 @@ public class jogo_m_corpo extends BaseActivity {
             ));
 
             // Cria um novo banner.
-            bannerAd = new BannerView(this);
+            bannerAd = new AdView(this);
 
             // The rule is added to the params object that was just set, which the view already
             // holds. The rule takes effect the next time that view is laid out.
@@ -991,23 +993,23 @@ public class jogo_m_corpo extends BaseActivity {
             loadBannerAd();
 
             // Carrega o anuncio intersticial
-            FullPageAd.load(this, "ca-app-pub-0000000000000000/2222222222",
-                    new AdLoadRequest.Builder().build(), new FullPageAdLoadCallback() {
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/2222222222",
+                    new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                         @Override
-                        public void onLoadFailed(LoadFailure loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.i("ContentValues", loadAdError.getMessage());
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void onLoaded(FullPageAd ad) {
+                        public void onAdLoaded(InterstitialAd ad) {
                             // Keeping a reference here is what makes exitGame show the ad instead
                             // of finishing at once.
                             interstitialAd = ad;
                             Log.i("ContentValues", "onAdLoaded");
-                            interstitialAd.setContentCallback(new ScreenContentCallback() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void onDismissed() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Chamado quando o intersticial é fechado
                                     Log.d("TAG", "The ad was dismissed.");
                                     // The reference is cleared, and the activity is ended only
@@ -1021,12 +1023,12 @@ public class jogo_m_corpo extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onShowFailed(ShowFailure adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Chamado quando o intersticial não pôde ser mostrado.
                                     interstitialAd = null;}
 
                                 @Override
-                                public void onShown() {
+                                public void onAdShowedFullScreenContent() {
                                     // Chamado quando o anúncio intersticial é mostrado.
                                     interstitialAd = null;
                                     Log.d("TAG", "The ad was shown.");

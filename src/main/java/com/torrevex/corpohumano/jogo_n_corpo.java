@@ -19,21 +19,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
-
-public class jogo_n_corpo extends e.b_2 {
+public class jogo_n_corpo extends AppCompatActivity {
 	ImageView mainImage;
 	ImageView rewardImage;
 	private LinearLayout adContainer;
-	private i2.a_2 adInterstitial;
-	private h_2 adView;
+	private InterstitialAd adInterstitial;
+	private AdView adView;
 	int adCounter, rowIndex, expectedPart, selectedPart, audioSetting, adsFlag;
 	SharedPreferences instrumentPrefs, silabandoPrefs;
 	SharedPreferences.Editor instrumentPrefsEditor;
@@ -67,20 +73,20 @@ public class jogo_n_corpo extends e.b_2 {
 	 * Width in dp is pixel width over density, truncated; e.g. 1080 px at density 2.75 gives 392
 	 * dp.
 	 */
-	private f_2 buildAdSize() {
+	private AdSize buildAdSize() {
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 		float widthPixels = outMetrics.widthPixels;
 		int screenWidthDp = (int) (widthPixels / outMetrics.density);
-		return f_2.a(this, screenWidthDp);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenWidthDp);
 	}
 
 	private void loadAdRequest() {
-		z1.e_2 adRequest = new z1.e_2.a_2().c();
-		f_2 adSize = buildAdSize();
+		AdRequest adRequest = new AdRequest.Builder().build();
+		AdSize adSize = buildAdSize();
 		adView.setAdSize(adSize);
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	/**
@@ -412,7 +418,7 @@ public class jogo_n_corpo extends e.b_2 {
 	public void exitGame() {
 		playSound(R.raw.clique);
 		if (this.adsFlag != 3793 && this.adInterstitial != null) {
-				this.adInterstitial.d(this);
+				this.adInterstitial.show(this);
 		} else {
 			// The timer is cancelled before finishing so onFinish cannot call showNextPart on a
 			// closing activity.
@@ -461,34 +467,34 @@ public class jogo_n_corpo extends e.b_2 {
 		// The banner and interstitial are set up only when adsFlag is not 3793; with that value
 		// adView and adInterstitial stay null and exitGame closes directly.
 		if (this.adsFlag != 3793) {
-			f_2 adSize = buildAdSize();
+			AdSize adSize = buildAdSize();
 			RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
 			this.adContainer = (LinearLayout) findViewById(R.id.adView);
 			// Reserves the banner height plus 10 dp, converted to pixels, for the ad area, at full
 			// width (-1 is MATCH_PARENT).
-			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, dpToPx(10 + adSize.b()));
+			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, dpToPx(10 + adSize.getHeight()));
 			adViewer.setLayoutParams(layoutParams2);
-			this.adView = new h_2(this);
+			this.adView = new AdView(this);
 			((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(10);
 			this.adView.setAdUnitId("BANNER_AD_UNIT_ID");
 			this.adContainer.addView(this.adView);
 			loadAdRequest();
-			i2.a_2.a(this, "INTERSTITIAL_AD_UNIT_ID", new z1.e_2.a_2().c(), new i2.b_2() {
+			InterstitialAd.load(this, "INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 				@Override
-				public void a(k_2 adError) {
-					Log.i("ContentValues", adError.c());
+				public void onAdFailedToLoad(LoadAdError adError) {
+					Log.i("ContentValues", adError.getMessage());
 					jogo_n_corpo.this.adInterstitial = null;
 				}
 
 				@Override
-				public void b(i2.a_2 ad) {
+				public void onAdLoaded(InterstitialAd ad) {
 					jogo_n_corpo.this.adInterstitial = ad;
 					Log.i("ContentValues", "onAdLoaded");
 					// Callbacks for the loaded interstitial; the dismissal callback performs the
 					// same shutdown as the direct path in exitGame.
-					jogo_n_corpo.this.adInterstitial.b(new j_2() {
+					jogo_n_corpo.this.adInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void b() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d("TAG", "The ad was dismissed.");
 							jogo_n_corpo.this.adInterstitial = null;
 							jogo_n_corpo.this.roundTimer.cancel();
@@ -498,12 +504,12 @@ public class jogo_n_corpo extends e.b_2 {
 						}
 
 						@Override
-						public void c(z1.a_2 adError) {
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							jogo_n_corpo.this.adInterstitial = null;
 						}
 
 						@Override
-						public void e() {
+						public void onAdShowedFullScreenContent() {
 							jogo_n_corpo.this.adInterstitial = null;
 							Log.d("TAG", "The ad was shown.");
 						}

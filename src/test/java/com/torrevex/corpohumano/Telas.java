@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +41,19 @@ final class Telas {
     /** The sound of the last player made: each sound a screen plays gets a new player. */
     static int ultimoSom() {
         return criados.get(criados.size() - 1).getSourceResId();
+    }
+
+    /** Whether a player made for the given sound is playing. */
+    static boolean tocando(int som) {
+        for (ShadowMediaPlayer player : criados) {
+            if (player.getSourceResId() == som && player.getState() == ShadowMediaPlayer.State.STARTED) return true;
+        }
+        return false;
+    }
+
+    /** Lets the given time pass on the screen's clock. */
+    static void esperar(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** A finger put down on a view. */
