@@ -78,7 +78,7 @@ public class jogo_orgaos extends AppCompatActivity {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this,adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
     }
 
     private LinearLayout adContainer;
@@ -89,7 +89,7 @@ public class jogo_orgaos extends AppCompatActivity {
      * bannerAd must already exist, which only happens in onCreate when adFlag is not 3793.
      */
     private void loadBanner() {
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest);
@@ -355,7 +355,7 @@ public class jogo_orgaos extends AppCompatActivity {
             RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
             adContainer = (LinearLayout) findViewById(R.id.adView);
             // The banner holder is full width and 10 dp taller than the ad height.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, dpToPx(adSize.b() + 10));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, dpToPx(adSize.getHeight() + 10));
             adViewer.setLayoutParams(layoutParams);
             bannerAd = new AdView(this);
             ((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(10);
@@ -366,11 +366,11 @@ public class jogo_orgaos extends AppCompatActivity {
             // Start loading the ad in the background.
             loadBanner();
 
-            AdRequest request = new AdRequest.Builder().c();
+            AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.i("ContentValues", loadAdError.c());
+                    Log.i("ContentValues", loadAdError.getMessage());
                     interstitialAd = null;
                 }
 
@@ -383,7 +383,7 @@ public class jogo_orgaos extends AppCompatActivity {
                     // ad is never shown twice.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             interstitialAd = null;
                             feedbackTimer.cancel();
@@ -398,7 +398,7 @@ public class jogo_orgaos extends AppCompatActivity {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             interstitialAd = null;
                             Log.d("TAG", "The ad was shown.");
                         }

@@ -21,20 +21,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import z1.f_2;
-import z1.h_2;
-import z1.j_2;
-import z1.k_2;
 
 /**
  * Bone quiz screen. One of ten bones is shown, and the player taps the option whose number matches
  * it. The Countdown and the answer-sound callbacks then drive the next round.
  */
-public class jogo_ossos extends e.b_2 {
+public class jogo_ossos extends AppCompatActivity {
 
     /**
      * Number (1..10) of the option last tapped. The jom handlers set it and their completion
@@ -49,11 +56,11 @@ public class jogo_ossos extends e.b_2 {
 
     MediaPlayer answerPlayer, effectPlayer, backgroundMusic;
 
-    private h_2 bannerAd;
+    private AdView bannerAd;
 
     private LinearLayout adContainer;
 
-    private i2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     ImageView correctImage, boneImage;
     LinearLayout rowOne, rowTwo;
@@ -92,21 +99,21 @@ public class jogo_ossos extends e.b_2 {
      * Returns an ad size for the full screen width in dp. For example, 1080 px at density 2.625
      * gives 411 dp.
      */
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBannerAd() {
-        z1.e_2 adRequest =
-                new z1.e_2.a_2().c();
-        f_2 adSize = computeAdSize();
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
+        AdSize adSize = computeAdSize();
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -459,7 +466,7 @@ public class jogo_ossos extends e.b_2 {
 
         if (adsFlag != 3793) {
             if (interstitialAd != null) {
-                interstitialAd.d(jogo_ossos.this);
+                interstitialAd.show(jogo_ossos.this);
                 return;
             }
         }
@@ -821,7 +828,7 @@ public class jogo_ossos extends e.b_2 {
         // The banner and interstitial are set up only when the stored flag is not 3793. Otherwise
         // interstitialAd stays null and leaveGame exits directly.
         if (adsFlag != 3793) {
-            f_2 adSize = computeAdSize();
+            AdSize adSize = computeAdSize();
             RelativeLayout adViewer = findViewById(R.id.adViewer);
 
 
@@ -830,11 +837,11 @@ public class jogo_ossos extends e.b_2 {
             // The container height is the ad height plus 10, converted from dp to px with dpToPx.
             RelativeLayout.LayoutParams lp =
                     new RelativeLayout.LayoutParams(
-                            RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adSize.b() + 10));
+                            RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight() + 10));
 
 
             adViewer.setLayoutParams(lp);
-            bannerAd = new h_2(this);
+            bannerAd = new AdView(this);
             ((RelativeLayout.LayoutParams) adViewer.getLayoutParams())
                     .addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
@@ -845,21 +852,21 @@ public class jogo_ossos extends e.b_2 {
 
 
 
-            z1.e_2 adRequest = new z1.e_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Loads asynchronously. Until the load succeeds, interstitialAd is null and leaveGame
             // exits without an ad.
-            i2.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",adRequest, new i2.b_2() {
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",adRequest, new InterstitialAdLoadCallback() {
 
                         @Override
-                        public void a(k_2 loadAdError) {
-                            Log.i("ContentValues", loadAdError.c());
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.i("ContentValues", loadAdError.getMessage());
                             jogo_ossos.this.interstitialAd = null;
                         }
 
 
                         @Override
-                        public void b(i2.a_2 ad) {
+                        public void onAdLoaded(InterstitialAd ad) {
                             jogo_ossos.this.interstitialAd = ad;
 
 
@@ -867,10 +874,10 @@ public class jogo_ossos extends e.b_2 {
 
                             // Every ending path sets interstitialAd back to null, so leaveGame
                             // shows the ad at most once.
-                            interstitialAd.b(new j_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("TAG", "The ad was dismissed.");
                                     interstitialAd = null;
                                     countdown.cancel();
@@ -880,13 +887,13 @@ public class jogo_ossos extends e.b_2 {
                                 }
 
                                 @Override
-                                public void c(z1.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     interstitialAd = null;
                                 }
 
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     interstitialAd = null;
                                     Log.d("TAG", "The ad was shown.");
                                 }

@@ -57,7 +57,7 @@ public class QuizTest {
         int pergunta = Telas.imagem(activity, R.id.jogo);
         View certa = opcao(activity, true);
         assertNotNull(certa);
-        certa.performClick();
+        Telas.tocarESoltar(certa);
         Telas.esperar(150);
         assertEquals(Color.GREEN, cor(certa));
         assertEquals(R.raw.acertouee, Telas.ultimoSom());
@@ -71,7 +71,7 @@ public class QuizTest {
     /** A wrong tap, after its sound, turns red, says "errou" and, after that, hides the option. */
     static void errar(Activity activity) {
         View errada = opcao(activity, false);
-        errada.performClick();
+        Telas.tocarESoltar(errada);
         Telas.esperar(150);
         assertEquals(Color.RED, cor(errada));
         assertEquals(R.raw.errou, Telas.ultimoSom());
@@ -104,6 +104,16 @@ public class QuizTest {
     @Test
     public void jogoDoCorpoDaMeninaMostraCadaParteUmaVezPorRodada() {
         jogar(jogo_n_corpo.class, 17);
+    }
+
+    @Test
+    public void jogoDosOrgaosMostraCadaOrgaoUmaVezPorRodada() {
+        jogar(jogo_orgaos.class, 8);
+    }
+
+    @Test
+    public void jogoDosOssosMostraCadaOssoUmaVezPorRodada() {
+        jogar(jogo_ossos.class, 10);
     }
 
     @Test

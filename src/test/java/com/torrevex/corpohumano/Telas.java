@@ -61,6 +61,13 @@ final class Telas {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
+    /** A finger put down on a view and lifted: a click only where the view takes one. */
+    static void tocarESoltar(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the one view that shows the given word, as a person would. */
     static void clicar(Activity activity, int textoId) {
         ArrayList<View> achados = new ArrayList<>();
