@@ -8,7 +8,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.m0_2;
@@ -37,17 +37,17 @@ public class ServidorFCM extends FirebaseMessagingService {
                 0,finishedIntent,PendingIntent.FLAG_ONE_SHOT);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        h_2.e_2 notificationBuilder = new h_2.e_2(getApplicationContext())
-                .k(messageBody)
-                .u(R.drawable.ic_notification)
-                .j(title)
-                .v(notificationSound)
-                .i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
+                .setContentText(messageBody)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setSound(notificationSound)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed id of 0 means each new message replaces the previous notification rather than
         // adding a new one.
-        notificationManager.notify(0, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 }
