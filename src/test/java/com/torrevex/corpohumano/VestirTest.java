@@ -23,9 +23,12 @@ public class VestirTest {
         Telas.somDoHost();
     }
 
-    /** Opens a section by its tab, taps item n of it, and checks the layer and the section icon. */
-    private Activity vestir(Class<? extends Activity> tela, int aba, int secao, int n,
-                            int camada, int imagem, int icone, int miniatura) {
+    /**
+     * Opens a section by its tab, taps item n of it, and checks the layer and the section icon;
+     * where the section ends in a "nada" item, that item clears the layer. Then voltar leaves.
+     */
+    private void vestir(Class<? extends Activity> tela, int aba, int secao, int n,
+                        int camada, int imagem, int icone, int miniatura, boolean temNada) {
         Activity activity = Robolectric.buildActivity(tela).setup().get();
         Telas.clicar(activity, aba);
         for (int id : SECOES) {
@@ -35,34 +38,29 @@ public class VestirTest {
         ((ViewGroup) activity.findViewById(secao)).getChildAt(n - 1).performClick();
         assertEquals(imagem, Telas.imagem(activity, camada));
         assertEquals(miniatura, Telas.imagem(activity, icone));
-        return activity;
+        if (temNada) {
+            ((ViewGroup) activity.findViewById(secao)).getChildAt(9).performClick();
+            assertEquals(R.drawable.nada, Telas.imagem(activity, camada));
+        }
+        Telas.clicar(activity, R.string.voltar);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void jog1MeninoVesteAMaoEONadaLimpaACamada() {
-        Activity activity = vestir(jog1_menino.class, R.string.aba_mao, R.id.s_mao, 3,
-                R.id.imageView66, R.drawable.cm_mod2_3, R.id.imageView59a, R.drawable.icm_mao3);
-        ((ViewGroup) activity.findViewById(R.id.s_mao)).getChildAt(9).performClick();
-        assertEquals(R.drawable.nada, Telas.imagem(activity, R.id.imageView66));
-        Telas.clicar(activity, R.string.voltar);
-        assertTrue(activity.isFinishing());
+        vestir(jog1_menino.class, R.string.aba_mao, R.id.s_mao, 3,
+                R.id.imageView66, R.drawable.cm_mod2_3, R.id.imageView59a, R.drawable.icm_mao3, true);
     }
 
     @Test
     public void jog1MeninaVesteOPeEONadaLimpaACamada() {
-        Activity activity = vestir(jog1_meninA.class, R.string.aba_pe, R.id.s_pe, 4,
-                R.id.imageView68, R.drawable.cn_mod3_4, R.id.imageView59b, R.drawable.icn_pe4);
-        ((ViewGroup) activity.findViewById(R.id.s_pe)).getChildAt(9).performClick();
-        assertEquals(R.drawable.nada, Telas.imagem(activity, R.id.imageView68));
-        Telas.clicar(activity, R.string.voltar);
-        assertTrue(activity.isFinishing());
+        vestir(jog1_meninA.class, R.string.aba_pe, R.id.s_pe, 4,
+                R.id.imageView68, R.drawable.cn_mod3_4, R.id.imageView59b, R.drawable.icn_pe4, true);
     }
 
     @Test
     public void jog2MeninoPoeAsOrelhas() {
-        Activity activity = vestir(jog2_menino.class, R.string.aba_orelha, R.id.s_topo, 7,
-                R.id.imageView71, R.drawable.cm1_mod6_7, R.id.imageView6000de, R.drawable.icn_ore7);
-        Telas.clicar(activity, R.string.voltar);
-        assertTrue(activity.isFinishing());
+        vestir(jog2_menino.class, R.string.aba_orelha, R.id.s_topo, 7,
+                R.id.imageView71, R.drawable.cm1_mod6_7, R.id.imageView6000de, R.drawable.icn_ore7, false);
     }
 }
