@@ -335,6 +335,7 @@ public class FloodFillActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adView != null) adView.destroy();
 
         // onDestroy also runs after onBackPressed and voltar, so releaseViews can run twice on the
         // same tree.

@@ -332,6 +332,7 @@ public class FloodFillActivity_M extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adView != null) adView.destroy();
 
         // onDestroy also runs after onBackPressed and voltar, so releaseViews can run twice on the
         // same tree.

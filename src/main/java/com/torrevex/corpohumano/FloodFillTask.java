@@ -60,9 +60,9 @@ class FloodFillTask extends AsyncTask<Void, Integer, Void> {
                 continue;
             // w is the same object as p, so the westward scan moves the polled point itself.
             Point w = p, e = new Point(p.x + 1, p.y);
-            // The w.x > 0 test stops before column 0, and the e.x < width - 1 test stops before
-            // the last column, so those edge columns are never filled.
-            while ((w.x > 0) && (imgPixels[w.y * width +  w.x] == targetColor)) {
+            // The w.x >= 0 and e.x < width tests keep both scans inside the image, edge columns
+            // included.
+            while ((w.x >= 0) && (imgPixels[w.y * width +  w.x] == targetColor)) {
                 imgPixels[w.y * width +  w.x] = replacementColor;
                 if ((w.y > 0) && (imgPixels[(w.y - 1) * width +  w.x] == targetColor)) {
                     q.add(new Point(w.x, w.y - 1));
@@ -74,7 +74,7 @@ class FloodFillTask extends AsyncTask<Void, Integer, Void> {
                 }
                 w.x--;
             }
-            while ((e.x < width - 1) && (imgPixels[ e.y * width +  e.x] == targetColor)) {
+            while ((e.x < width) && (imgPixels[ e.y * width +  e.x] == targetColor)) {
                 imgPixels[e.y *  width +  e.x] = replacementColor;
 
                 if ((e.y > 0) && (imgPixels[(e.y - 1) * width +  e.x] == targetColor)) {

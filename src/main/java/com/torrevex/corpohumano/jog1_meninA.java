@@ -114,33 +114,43 @@ public class jog1_meninA extends AppCompatActivity {
 	    switch (randomNumber) {
 	        case 1:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_1);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo1);
 	           break;
 	        case 2:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_2);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo2);
 	          break;
 	        case 3:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_3);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo3);
 	            break;
 	        case 4:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_4);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo4);
 	            break;
 	        case 5:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_5);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo5);
 	            break;
 	        case 6:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_6);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo6);
 	            break;
 	        case 7:
 	      	  mainImage.setImageResource(R.drawable.cn_mod1_7);
+	      	  corpoIcon.setImageResource(R.drawable.icn_corpo7);
 	            break;
 			case 8:
 				mainImage.setImageResource(R.drawable.cn_mod1_8);
+				corpoIcon.setImageResource(R.drawable.icn_corpo8);
 				break;
 			case 9:
 				mainImage.setImageResource(R.drawable.cn_mod1_9);
+				corpoIcon.setImageResource(R.drawable.icn_corpo9);
 				break;
 			case 10:
 				mainImage.setImageResource(R.drawable.cn_mod1_10);
+				corpoIcon.setImageResource(R.drawable.icn_corpo10);
 				break;
 	        default:
 	            break;
@@ -461,6 +471,8 @@ public class jog1_meninA extends AppCompatActivity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 interstitialAd = null;
+                                // Nothing was shown: the exit ends as on dismissal.
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -527,6 +539,7 @@ public class jog1_meninA extends AppCompatActivity {
 	@Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
         // The players are stopped and released here because nothing else frees their native
         // resources after the activity is gone.
         if (clickSound!=null) {

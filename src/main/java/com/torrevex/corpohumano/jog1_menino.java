@@ -111,16 +111,16 @@ public class jog1_menino extends AppCompatActivity {
         // cm_mod1 drawable one higher, for example 0 to cm_mod1_1.
         int randomIndex = random.nextInt(10);
         switch (randomIndex){
-            case 0: bodyImage.setImageResource(R.drawable.cm_mod1_1); break;
-            case 1: bodyImage.setImageResource(R.drawable.cm_mod1_2); break;
-            case 2: bodyImage.setImageResource(R.drawable.cm_mod1_3); break;
-            case 3: bodyImage.setImageResource(R.drawable.cm_mod1_4); break;
-            case 4: bodyImage.setImageResource(R.drawable.cm_mod1_5); break;
-            case 5: bodyImage.setImageResource(R.drawable.cm_mod1_6); break;
-            case 6: bodyImage.setImageResource(R.drawable.cm_mod1_7); break;
-            case 7: bodyImage.setImageResource(R.drawable.cm_mod1_8); break;
-            case 8: bodyImage.setImageResource(R.drawable.cm_mod1_9); break;
-            case 9: bodyImage.setImageResource(R.drawable.cm_mod1_10); break;
+            case 0: bodyImage.setImageResource(R.drawable.cm_mod1_1); bodyIcon.setImageResource(R.drawable.icm_corpo1); break;
+            case 1: bodyImage.setImageResource(R.drawable.cm_mod1_2); bodyIcon.setImageResource(R.drawable.icm_corpo2); break;
+            case 2: bodyImage.setImageResource(R.drawable.cm_mod1_3); bodyIcon.setImageResource(R.drawable.icm_corpo3); break;
+            case 3: bodyImage.setImageResource(R.drawable.cm_mod1_4); bodyIcon.setImageResource(R.drawable.icm_corpo4); break;
+            case 4: bodyImage.setImageResource(R.drawable.cm_mod1_5); bodyIcon.setImageResource(R.drawable.icm_corpo5); break;
+            case 5: bodyImage.setImageResource(R.drawable.cm_mod1_6); bodyIcon.setImageResource(R.drawable.icm_corpo6); break;
+            case 6: bodyImage.setImageResource(R.drawable.cm_mod1_7); bodyIcon.setImageResource(R.drawable.icm_corpo7); break;
+            case 7: bodyImage.setImageResource(R.drawable.cm_mod1_8); bodyIcon.setImageResource(R.drawable.icm_corpo8); break;
+            case 8: bodyImage.setImageResource(R.drawable.cm_mod1_9); bodyIcon.setImageResource(R.drawable.icm_corpo9); break;
+            case 9: bodyImage.setImageResource(R.drawable.cm_mod1_10); bodyIcon.setImageResource(R.drawable.icm_corpo10); break;
             default: break;
         }
     }
@@ -449,6 +449,8 @@ public class jog1_menino extends AppCompatActivity {
                                             // don't forget to set the ad reference to null so you
                                             // don't show the ad a second time.
                                             interstitialAd = null;
+                                            // Nothing was shown: the exit ends as on dismissal.
+                                            onAdDismissedFullScreenContent();
                                         }
                                     });
                         }
@@ -525,6 +527,7 @@ public class jog1_menino extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
 
         //verifica se clickPlayer não é nulo
         if(clickPlayer != null){

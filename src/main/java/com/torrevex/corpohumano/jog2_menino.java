@@ -580,6 +580,8 @@ public class jog2_menino extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
+                            // Nothing was shown: the exit ends as on dismissal.
+                            onAdDismissedFullScreenContent();
                         }
 
                         // The reference is dropped once the ad is shown, so it can be shown only
@@ -651,6 +653,7 @@ public class jog2_menino extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
         // Both players are stopped and released here. clickPlayer may have been replaced by
         // playSound, so this releases whichever instance is current.
         if (clickPlayer != null) {

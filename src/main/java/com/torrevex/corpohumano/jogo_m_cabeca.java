@@ -189,6 +189,8 @@ public class jogo_m_cabeca extends AppCompatActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             jogo_m_cabeca.this.interstitialAd = null;
+                            // Nothing was shown: the exit ends as on dismissal.
+                            onAdDismissedFullScreenContent();
                         }
 
 
@@ -270,15 +272,20 @@ public class jogo_m_cabeca extends AppCompatActivity {
         exitGame();
     }
     /**
-     * answerPlayer is not released here, only the click player and the music player are.
+     * Releases the click, answer and music players, so no answer callback runs after this.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
 
         if (clickPlayer != null) {
             clickPlayer.stop();
             clickPlayer.release();
+        }
+        if (answerPlayer != null) {
+            answerPlayer.stop();
+            answerPlayer.release();
         }
         if (backgroundMusic != null) {
             backgroundMusic.stop();

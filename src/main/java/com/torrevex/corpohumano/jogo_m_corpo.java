@@ -1025,7 +1025,9 @@ public class jogo_m_corpo extends AppCompatActivity {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Chamado quando o intersticial não pôde ser mostrado.
-                                    interstitialAd = null;}
+                                    interstitialAd = null;
+                                    // Nothing was shown: the exit ends as on dismissal.
+                                    onAdDismissedFullScreenContent();}
 
                                 @Override
                                 public void onAdShowedFullScreenContent() {
@@ -1082,10 +1084,14 @@ public class jogo_m_corpo extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // voicePlayer is not released here, unlike the effect and music players.
+        if (bannerAd != null) bannerAd.destroy();
         if (effectPlayer != null) {
             effectPlayer.stop();
             effectPlayer.release();
+        }
+        if (voicePlayer != null) {
+            voicePlayer.stop();
+            voicePlayer.release();
         }
         if (backgroundMusic != null) {
             backgroundMusic.stop();

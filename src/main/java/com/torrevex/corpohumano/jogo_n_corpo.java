@@ -506,6 +506,8 @@ public class jogo_n_corpo extends AppCompatActivity {
 						@Override
 						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							jogo_n_corpo.this.adInterstitial = null;
+							// Nothing was shown: the exit ends as on dismissal.
+							onAdDismissedFullScreenContent();
 						}
 
 						@Override
@@ -557,15 +559,20 @@ public class jogo_n_corpo extends AppCompatActivity {
 	}
 
 	/**
-	 * Releases the effects and music players and detaches view drawables; the activity must not
-	 * play sounds after this.
+	 * Releases the effects, answer and music players and detaches view drawables; the activity
+	 * must not play sounds after this.
 	 */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (this.adView != null) this.adView.destroy();
 		if (this.sfxPlayer != null) {
 			this.sfxPlayer.stop();
 			this.sfxPlayer.release();
+		}
+		if (this.answerPlayer != null) {
+			this.answerPlayer.stop();
+			this.answerPlayer.release();
 		}
 		if (this.musicPlayer != null) {
 			this.musicPlayer.stop();

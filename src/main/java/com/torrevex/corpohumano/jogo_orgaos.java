@@ -395,6 +395,8 @@ public class jogo_orgaos extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
+                            // Nothing was shown: the exit ends as on dismissal.
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -428,9 +430,14 @@ public class jogo_orgaos extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
         if (effectPlayer != null) {
             effectPlayer.stop();
             effectPlayer.release();
+        }
+        if (voicePlayer != null) {
+            voicePlayer.stop();
+            voicePlayer.release();
         }
 
         if (bgMusic != null) {

@@ -889,6 +889,8 @@ public class jogo_ossos extends AppCompatActivity {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     interstitialAd = null;
+                                    // Nothing was shown: the exit ends as on dismissal.
+                                    onAdDismissedFullScreenContent();
                                 }
 
 
@@ -934,16 +936,20 @@ public class jogo_ossos extends AppCompatActivity {
 
 
     /**
-     * Stops and releases the effect and music players, then detaches view drawables.
+     * Stops and releases the effect, answer and music players, then detaches view drawables.
      */
     @Override
     protected void onDestroy() {
 
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
 
         if(effectPlayer != null){
             effectPlayer.stop();
             effectPlayer.release();	}
+        if(answerPlayer != null){
+            answerPlayer.stop();
+            answerPlayer.release();	}
         if(backgroundMusic != null){
             backgroundMusic.stop();
             backgroundMusic.release();	}

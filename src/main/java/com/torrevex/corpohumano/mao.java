@@ -530,6 +530,8 @@ public class mao extends AppCompatActivity {
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when the ad reports an error.
                                     interstitialAd = null;
+                                    // Nothing was shown: the exit ends as on dismissal.
+                                    onAdDismissedFullScreenContent();
                                 }
 
                                 @Override
@@ -675,6 +677,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -696,6 +699,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -717,6 +721,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -738,6 +743,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -759,6 +765,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -780,6 +787,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -801,6 +809,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -822,6 +831,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -843,6 +853,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -864,6 +875,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -885,6 +897,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -906,6 +919,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -927,6 +941,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -948,6 +963,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -969,6 +985,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -990,6 +1007,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1011,6 +1029,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1032,6 +1051,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1053,6 +1073,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1074,6 +1095,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1095,6 +1117,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1116,6 +1139,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1137,6 +1161,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -1158,6 +1183,7 @@ public class mao extends AppCompatActivity {
 
                     partPhoto.setVisibility(View.GONE);
                     descText.setVisibility(View.GONE);
+                    partOverlay.setVisibility(View.GONE);
                     screenState = 1;
                     touchState = 1;
                     selectedPart = 0;
@@ -2724,6 +2750,7 @@ public class mao extends AppCompatActivity {
     protected void onDestroy()
     {
         super.onDestroy();
+        if (bannerAd != null) bannerAd.destroy();
 
         if(clickSound != null)
         {

@@ -405,6 +405,8 @@ public class menina extends AppCompatActivity {
 								@Override
 								public void onAdFailedToShowFullScreenContent(AdError adError) {
 									interstitialAd = null;
+									// Nothing was shown: the exit ends as on dismissal.
+									onAdDismissedFullScreenContent();
 								}
 
 								@Override
@@ -1531,10 +1533,11 @@ public class menina extends AppCompatActivity {
 			public boolean onTouch(View v, MotionEvent event) {
 				boolean pressAction = event.getAction() == MotionEvent.ACTION_DOWN;
 				if (pressAction) {
-					// Reset spots hide only the detail picture and the text. overlayView and
-					// photoView keep their current visibility.
+					// Reset spots hide the detail picture, the text and overlayView. photoView
+					// keeps its current visibility.
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					// Setting selectedPart to 0 makes falar and foto ignore taps until another
@@ -1553,6 +1556,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1569,6 +1573,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1585,6 +1590,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1601,6 +1607,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1617,6 +1624,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1633,6 +1641,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1649,6 +1658,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1665,6 +1675,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1681,6 +1692,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1697,6 +1709,7 @@ public class menina extends AppCompatActivity {
 				if (pressAction) {
 					detailImage.setVisibility(View.GONE);
 					descriptionText.setVisibility(View.GONE);
+					overlayView.setVisibility(View.GONE);
 					menina.this.navState = 1;
 					menina.this.lastNavState = 1;
 					menina.this.selectedPart = 0;
@@ -1712,6 +1725,7 @@ public class menina extends AppCompatActivity {
 		// Both players are stopped and released here. The null checks cover players that could not
 		// be created.
 		super.onDestroy();
+		if (bannerAd != null) bannerAd.destroy();
 		if (clickSound != null) {
 			clickSound.stop();
 			clickSound.release();

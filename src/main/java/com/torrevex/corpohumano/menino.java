@@ -354,6 +354,8 @@ public class menino extends AppCompatActivity {
 						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							// Called when fullscreen content failed to show.
 							interstitialAd = null;
+							// Nothing was shown: the exit ends as on dismissal.
+							onAdDismissedFullScreenContent();
 						}
 
 						@Override
@@ -1808,6 +1810,7 @@ public class menino extends AppCompatActivity {
 	  @Override
 	  protected void onDestroy() {
 	  	super.onDestroy();
+	  	if (bannerAd != null) bannerAd.destroy();
 		  if (null != clickPlayer) {
 			  clickPlayer.stop();
 			  clickPlayer.release();

@@ -315,9 +315,10 @@ public class orgaos extends AppCompatActivity {
 
 						@Override
 						public void onAdFailedToShowFullScreenContent(AdError adError) {
-							// If showing fails, the reference is dropped. The next back press then
-							// finishes directly.
+							// If showing fails, the reference is dropped and the exit ends as on
+							// dismissal.
 							interstitialAd = null;
+							onAdDismissedFullScreenContent();
 						}
 
 						@Override
@@ -1207,6 +1208,7 @@ public class orgaos extends AppCompatActivity {
 	 */
 	protected void onDestroy() {
 		super.onDestroy();
+		if (bannerAd != null) bannerAd.destroy();
 		if (clickSound != null) {
 			clickSound.stop();
 			clickSound.release();

@@ -110,6 +110,19 @@ public class ExplorarTest {
                 R.id.imageView84, R.id.imageView84, R.drawable.foto_indicador1);
     }
 
+    /** A touch on a plain spot, with a part open, closes its name, detail and marker. */
+    @Test
+    public void umPontoLisoFechaAParteAberta() {
+        for (Class<? extends Activity> tela : new Class[] {mao.class, menina.class}) {
+            Activity activity = Robolectric.buildActivity(tela).setup().get();
+            Telas.tocar(activity.findViewById(tela == mao.class ? R.id.indicador : R.id.imageView12));
+            Telas.tocar(activity.findViewById(tela == mao.class ? R.id.imageViewM0 : R.id.imageView41));
+            for (int id : new int[] {R.id.textoDesc, R.id.mostrar, R.id.imageView85}) {
+                assertEquals(tela.getSimpleName(), View.GONE, visivel(activity, id));
+            }
+        }
+    }
+
     @Test
     public void oBotaoDaMaoTrocaDeMao() {
         virar(Robolectric.buildActivity(mao.class).setup().get(),

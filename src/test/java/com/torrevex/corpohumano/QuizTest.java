@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -114,6 +116,18 @@ public class QuizTest {
     @Test
     public void jogoDosOssosMostraCadaOssoUmaVezPorRodada() {
         jogar(jogo_ossos.class, 10);
+    }
+
+    /** Closed while an answer is being said, the quiz lets that answer go unjudged. */
+    @Test
+    public void fecharOJogoDosOssosCalaAResposta() {
+        ActivityController<jogo_ossos> tela = Robolectric.buildActivity(jogo_ossos.class).setup();
+        View errada = opcao(tela.get(), false);
+        Telas.tocarESoltar(errada);
+        tela.pause().stop().destroy();
+        Telas.esperar(300);
+        assertEquals(Color.TRANSPARENT, cor(errada));
+        assertEquals(ShadowMediaPlayer.State.END, Telas.criados.get(Telas.criados.size() - 1).getState());
     }
 
     @Test
