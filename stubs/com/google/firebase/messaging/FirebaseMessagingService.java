@@ -10,14 +10,14 @@ import android.os.IBinder;
 public class FirebaseMessagingService extends Service {
 
     /** Called with each message delivered to this service. */
-    public void o(m0_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            o(new m0_2(intent.getStringExtra("from"), intent.getStringExtra("title"),
-                    intent.getStringExtra("body")));
+            onMessageReceived(new RemoteMessage(intent.getStringExtra("from"),
+                    intent.getStringExtra("title"), intent.getStringExtra("body")));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

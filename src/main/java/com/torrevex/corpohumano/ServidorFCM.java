@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.m0_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Receives push messages and shows only those that carry a notification payload; data-only
@@ -21,11 +21,12 @@ public class ServidorFCM extends FirebaseMessagingService {
 
 
     @Override
-    public void o(m0_2 remoteMessage) {
-        Log.d("ContentValues", "From: " + remoteMessage.j());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("ContentValues", "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.l() != null) {
-            showNotification(remoteMessage.l().a(), remoteMessage.l().c());
+        if (remoteMessage.getNotification() != null) {
+            showNotification(remoteMessage.getNotification().getTitle(),
+                    remoteMessage.getNotification().getBody());
         }
     }
 

@@ -1,24 +1,24 @@
-// Stand-in for firebase-messaging's message class, under the name that ServidorFCM uses: the
-// sender, and the notification part, which a data-only message lacks.
+// Stand-in for firebase-messaging's RemoteMessage: the sender, and the notification part, which a
+// data-only message lacks.
 package com.google.firebase.messaging;
 
-public class m0_2 {
+public class RemoteMessage {
 
     private final String from;
     private final Notification notification;
 
-    m0_2(String from, String title, String body) {
+    RemoteMessage(String from, String title, String body) {
         this.from = from;
         this.notification = title == null && body == null ? null : new Notification(title, body);
     }
 
     /** The sender. */
-    public String j() {
+    public String getFrom() {
         return from;
     }
 
     /** The notification part, or null for a data-only message. */
-    public Notification l() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -32,13 +32,11 @@ public class m0_2 {
             this.body = body;
         }
 
-        /** The title. */
-        public String a() {
+        public String getTitle() {
             return title;
         }
 
-        /** The body. */
-        public String c() {
+        public String getBody() {
             return body;
         }
     }
