@@ -159,7 +159,12 @@ public class jog1_meninA extends AppCompatActivity {
 	
 	public void hideSystemUi(){
 		if (Build.VERSION.SDK_INT >= 19){
-			getWindow().getDecorView().setSystemUiVisibility(5894);
+			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+					| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 	}
 	
@@ -392,7 +397,7 @@ public class jog1_meninA extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("InstrumentosMusicais", 0);
+		prefs = getSharedPreferences("InstrumentosMusicais", MODE_PRIVATE);
         // The counter stops growing once it reaches 4. Stored values 0 through 3 are incremented,
         // and 4 or more are left as they are.
         launchCount = prefs.getInt("anuncio",0);
@@ -519,11 +524,11 @@ public class jog1_meninA extends AppCompatActivity {
       		backgroundMusic.setLooping(true);
       		backgroundMusic.setVolume(0.4f, 0.4f);
       		
-      		SharedPreferences bodyprefs = getSharedPreferences("corpomuted", 0);
+      		SharedPreferences bodyprefs = getSharedPreferences("corpomuted", MODE_PRIVATE);
       	    // musicMode is read only here, and onResume relies on this value. Music plays only
       	    // when the stored value is 2. Any other value, including the default 0, keeps it
       	    // silent.
-      	    musicMode = (int) bodyprefs.getInt("audio", 0);
+      	    musicMode = bodyprefs.getInt("audio", 0);
       	  
       	    if(musicMode == 2){
       	    

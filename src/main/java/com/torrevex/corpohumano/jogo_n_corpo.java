@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -320,7 +321,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 
 	public void hideSystemUi() {
 		if (Build.VERSION.SDK_INT >= 19) {
-			getWindow().getDecorView().setSystemUiVisibility(5894);
+			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+					| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_FULLSCREEN);
 		}
 	}
 
@@ -438,7 +444,7 @@ public class jogo_n_corpo extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ativ_corpo_menina);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.musicPlayer = MediaPlayer.create(this, R.raw.fundo3);
 		this.sfxPlayer = MediaPlayer.create(this, R.raw.clique);
 		this.answerPlayer = MediaPlayer.create(this, R.raw.clique);
@@ -453,7 +459,7 @@ public class jogo_n_corpo extends AppCompatActivity {
 		this.silabandoPrefs = getSharedPreferences("SILABANDOPREFS", 0);
 		this.adsFlag = this.silabandoPrefs.getInt("adsSilabando", 0);
 		hideSystemUi();
-		this.instrumentPrefs = getSharedPreferences("InstrumentosMusicais", 0);
+		this.instrumentPrefs = getSharedPreferences("InstrumentosMusicais", MODE_PRIVATE);
 		this.adCounter = this.instrumentPrefs.getInt("anuncio", 0);
 		// Counts launches in the "anuncio" preference, stopping at 4: values 0..3 are incremented,
 		// anything above 3 is left alone.
@@ -470,12 +476,11 @@ public class jogo_n_corpo extends AppCompatActivity {
 			AdSize adSize = buildAdSize();
 			RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
 			this.adContainer = (LinearLayout) findViewById(R.id.adView);
-			// Reserves the banner height plus 10 dp, converted to pixels, for the ad area, at full
-			// width (-1 is MATCH_PARENT).
-			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, dpToPx(10 + adSize.getHeight()));
+			// Reserves the banner height plus 10 dp, converted to pixels, at full width.
+			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(10 + adSize.getHeight()));
 			adViewer.setLayoutParams(layoutParams2);
 			this.adView = new AdView(this);
-			((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(10);
+			((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			this.adView.setAdUnitId("BANNER_AD_UNIT_ID");
 			this.adContainer.addView(this.adView);
 			loadAdRequest();
@@ -616,11 +621,11 @@ public class jogo_n_corpo extends AppCompatActivity {
 				// Compared at completion time, so expectedPart must not change while the name
 				// sound plays; the disabled grid keeps other taps from overwriting selectedPart.
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				playAnswerSound(R.raw.errou);
 				// After a wrong answer the listener is set again on the fresh player that plays
 				// the error sound; only when it ends is the wrong cell removed and the grid
@@ -648,12 +653,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -675,12 +680,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -702,12 +707,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -729,12 +734,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -756,12 +761,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -783,12 +788,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -810,12 +815,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -837,12 +842,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -864,12 +869,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -891,12 +896,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -918,12 +923,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -945,12 +950,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -972,12 +977,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -999,12 +1004,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -1026,12 +1031,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -1053,12 +1058,12 @@ public class jogo_n_corpo extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				if (selectedPart == expectedPart) {
-					view.setBackgroundColor(-16711936);
+					view.setBackgroundColor(Color.GREEN);
 					onCorrectAnswer();
 					return;
 				}
 				playAnswerSound(R.raw.errou);
-				view.setBackgroundColor(-65536);
+				view.setBackgroundColor(Color.RED);
 				answerPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override

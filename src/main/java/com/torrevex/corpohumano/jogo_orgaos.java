@@ -230,7 +230,12 @@ public class jogo_orgaos extends AppCompatActivity {
     public void setImmersiveMode() {
         if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(5894);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
     }
 
@@ -314,7 +319,7 @@ public class jogo_orgaos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ativ_orgaos);
 
-        getWindow().setFlags(1024,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         bgMusic = MediaPlayer.create(this, R.raw.fundo3);
@@ -355,10 +360,10 @@ public class jogo_orgaos extends AppCompatActivity {
             RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
             adContainer = (LinearLayout) findViewById(R.id.adView);
             // The banner holder is full width and 10 dp taller than the ad height.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, dpToPx(adSize.getHeight() + 10));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight() + 10));
             adViewer.setLayoutParams(layoutParams);
             bannerAd = new AdView(this);
-            ((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(10);
+            ((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
             bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
             adContainer.addView(bannerAd);

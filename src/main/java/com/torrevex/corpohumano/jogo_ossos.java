@@ -788,7 +788,7 @@ public class jogo_ossos extends AppCompatActivity {
         effectPlayer = MediaPlayer.create(jogo_ossos.this, R.raw.clique);
         answerPlayer = MediaPlayer.create(jogo_ossos.this, R.raw.clique);
         backgroundMusic.setLooping(true);
-        backgroundMusic.setVolume((float) 0.4, (float) 0.4);
+        backgroundMusic.setVolume(0.4f, 0.4f);
 
 
         SharedPreferences mutedPrefs = getSharedPreferences("corpomuted", Context.MODE_PRIVATE);

@@ -336,7 +336,7 @@ public class menina extends AppCompatActivity {
 		backgroundMusic.setLooping(true);
 		backgroundMusic.setVolume(0.4f, 0.4f);
 		// Musica
-		SharedPreferences audioPrefs = getSharedPreferences("corpomuted", 0);
+		SharedPreferences audioPrefs = getSharedPreferences("corpomuted", MODE_PRIVATE);
 		audioSetting = audioPrefs.getInt("audio", 0);
 		// Music starts only when the stored audio value is exactly 2. The default of 0 leaves the
 		// screen silent.
@@ -423,7 +423,7 @@ public class menina extends AppCompatActivity {
 
 		}
 
-		instrumentPrefs = getSharedPreferences("InstrumentosMusicais", 0);
+		instrumentPrefs = getSharedPreferences("InstrumentosMusicais", MODE_PRIVATE);
 		adCounter = instrumentPrefs.getInt("anuncio", 0);
 		// The stored counter stops growing once it is above 3, so the largest value ever written
 		// is 4.

@@ -12,6 +12,7 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -232,9 +233,8 @@ public class orgaos extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.orgaos);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the status bar is hidden in
-		// addition to the immersive flags.
-		getWindow().setFlags(1024, 1024);
+		// Hides the status bar in addition to the immersive flags.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		descriptionText = (TextView) findViewById(R.id.textoDesc);
 		descriptionText.setVisibility(View.GONE);
