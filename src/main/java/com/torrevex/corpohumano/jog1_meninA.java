@@ -40,7 +40,7 @@ public class jog1_meninA extends AppCompatActivity {
 	int adsFlag, launchCount;
 	SharedPreferences prefs, silabandoPrefs;
 	SharedPreferences.Editor prefsEditor;
-	private LinearLayout adView;
+	private LinearLayout adContainer;
 	private AdView bannerAd;
 	
 	/**
@@ -423,7 +423,7 @@ public class jog1_meninA extends AppCompatActivity {
         			//banner ads
       				AdSize adSize = getAdSize();
       		        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adViewer);
-      		        adView = (LinearLayout) findViewById(R.id.adView);
+      		        adContainer = (LinearLayout) findViewById(R.id.adView);
 
       		        // The banner container height is the value from adSize plus 10 dp, converted
       		        // to pixels, and the container spans the full width. The layout params must be
@@ -437,7 +437,7 @@ public class jog1_meninA extends AppCompatActivity {
 
       		        // The banner view has to be in the layout before loadBanner requests an ad for
       		        // it.
-      		        adView.addView(bannerAd);
+      		        adContainer.addView(bannerAd);
       				loadBanner();
         			
         		//Interstitial ads

@@ -64,7 +64,7 @@ public class jogo_m_cabeca extends AppCompatActivity {
      * A single timer instance is shared by celebrateCorrect and exitGame. With 2300 ms and a 1000
      * ms interval, onTick fires about three times before onFinish moves on to the next part.
      */
-    final FlashCountdown introTimer = new FlashCountdown(2300, 1000);
+    final FlashCountdown flashTimer = new FlashCountdown(2300, 1000);
     /**
      * The result is truncated toward zero, using the system density rather than the activity's.
      * For example, 60 dp at density 1.5 gives 90 px.
@@ -149,14 +149,14 @@ public class jogo_m_cabeca extends AppCompatActivity {
         // equals this exact value. The default of 0 means ads are shown.
         if(adsSetting!=3793) {
             AdSize adSize = getAdSize();
-            RelativeLayout padre = (RelativeLayout) findViewById(R.id.adViewer);
+            RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
             adContainer = (LinearLayout) findViewById(R.id.adView);
             // The ad strip's height is the adaptive banner height plus 10 dp of margin, converted
             // to pixels. For example, a 50 dp banner at density 2.0 gives 120 px.
-            padre.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight()+10)));
+            adViewer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight()+10)));
 
             bannerAd = new AdView(this);
-            ((RelativeLayout.LayoutParams)padre.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            ((RelativeLayout.LayoutParams)adViewer.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
             bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             adContainer.addView(bannerAd);
             loadBannerAd();
@@ -179,7 +179,7 @@ public class jogo_m_cabeca extends AppCompatActivity {
                             // The reference is cleared first so that a later exitGame call does
                             // not try to show this ad again.
                             jogo_m_cabeca.this.interstitialAd = null;
-                            introTimer.cancel();
+                            flashTimer.cancel();
                             finish();
                             releaseViews(findViewById(R.id.RootView));
                             System.gc();
@@ -252,14 +252,14 @@ public class jogo_m_cabeca extends AppCompatActivity {
             } else {
                 // The timer is cancelled before finishing so that onFinish cannot call
                 // showRandomPart on views that releaseViews is tearing down.
-                introTimer.cancel();
+                flashTimer.cancel();
                 finish();
                 releaseViews(findViewById(R.id.RootView));
                 System.gc();
             }
         }
         else {
-            introTimer.cancel();
+            flashTimer.cancel();
             finish();
             releaseViews(findViewById(R.id.RootView));
             System.gc();}
@@ -785,7 +785,7 @@ public class FlashCountdown extends CountDownTimer {
 public void celebrateCorrect()
     {
         playClickSound(R.raw.acertouee);
-        introTimer.start();
+        flashTimer.start();
     }
 public void hideParts()
 {

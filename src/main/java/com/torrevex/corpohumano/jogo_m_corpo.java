@@ -219,25 +219,25 @@ public class jogo_m_corpo extends AppCompatActivity {
         if (usedItems.size() == 17) {
             usedItems.clear();
         }
-        int tp;
+        int promptNumber;
         // nextInt(17) gives 0 to 16, and adding 1 maps that onto cases 1 to 17. For example, a
-        // draw of 16 gives tp 17, the last case.
-        int randomindex = random.nextInt(17);
-        tp = randomindex + 1;
+        // draw of 16 gives promptNumber 17, the last case.
+        int randomIndex = random.nextInt(17);
+        promptNumber = randomIndex + 1;
         // This redraws until it finds a number not used in this round, so no prompt repeats until
         // all 17 have been shown. As the round nears its end the loop takes more draws, since only
         // the unused values end it.
-        while (usedItems.contains(tp)){
-            randomindex = random.nextInt(17);
-            tp = randomindex + 1;
+        while (usedItems.contains(promptNumber)){
+            randomIndex = random.nextInt(17);
+            promptNumber = randomIndex + 1;
         }
-        usedItems.add(tp);
+        usedItems.add(promptNumber);
 
-        // correctIndex always equals tp, and it is matched against the chosenIndex set by the jomN
-        // handlers. The answer prompted by this case must stay paired with the handler that sets
-        // the same number, or a right tap will be scored as wrong. layoutIndex picks which of the
-        // three sequence rows is shown for this prompt.
-        switch (tp) {
+        // correctIndex always equals promptNumber, and it is matched against the chosenIndex set by
+        // the jomN handlers. The answer prompted by this case must stay paired with the handler that
+        // sets the same number, or a right tap will be scored as wrong. layoutIndex picks which of
+        // the three sequence rows is shown for this prompt.
+        switch (promptNumber) {
             case 1:
                 correctIndex = 1;
                 layoutIndex = 2;

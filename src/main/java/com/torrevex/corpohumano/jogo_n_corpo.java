@@ -477,8 +477,8 @@ public class jogo_n_corpo extends AppCompatActivity {
 			RelativeLayout adViewer = (RelativeLayout) findViewById(R.id.adViewer);
 			this.adContainer = (LinearLayout) findViewById(R.id.adView);
 			// Reserves the banner height plus 10 dp, converted to pixels, at full width.
-			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(10 + adSize.getHeight()));
-			adViewer.setLayoutParams(layoutParams2);
+			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(10 + adSize.getHeight()));
+			adViewer.setLayoutParams(layoutParams);
 			this.adView = new AdView(this);
 			((RelativeLayout.LayoutParams) adViewer.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			this.adView.setAdUnitId("BANNER_AD_UNIT_ID");

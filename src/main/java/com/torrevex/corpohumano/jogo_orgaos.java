@@ -147,7 +147,7 @@ public class jogo_orgaos extends AppCompatActivity {
      * one onto answer and the matching image.
      */
     public void showNextQuestion() {
-        int newIali, answerCam;
+        int organNumber, randomIndex;
         if (drawn == null) {
             drawn = new ArrayList<Integer>();
         }
@@ -155,16 +155,16 @@ public class jogo_orgaos extends AppCompatActivity {
             drawn.clear();
         }
         // Draw an organ that was not shown yet in this round
-        answerCam = random.nextInt(8);
-        newIali = answerCam + 1;
+        randomIndex = random.nextInt(8);
+        organNumber = randomIndex + 1;
         // Retries until an unused value comes up. This always ends, because the list holds at most
         // seven values here after the clear above.
-        while (drawn.contains(newIali)) {
-            answerCam = random.nextInt(8);
-            newIali = answerCam + 1;
+        while (drawn.contains(organNumber)) {
+            randomIndex = random.nextInt(8);
+            organNumber = randomIndex + 1;
         }
-        drawn.add(newIali);
-        switch (newIali) {
+        drawn.add(organNumber);
+        switch (organNumber) {
             case 1:
                 answer = 1;
                 gameImage.setImageResource(R.drawable.jon_coracao);

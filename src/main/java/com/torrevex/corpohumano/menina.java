@@ -479,8 +479,8 @@ public class menina extends AppCompatActivity {
 		resetSpot11 = (ImageView) findViewById(R.id.imageView22);
 		footSpot1 = (ImageView) findViewById(R.id.imageView4);
 		// The two other foot spots share the first one's listener.
-		ImageView extraSpot1 = (ImageView) findViewById(R.id.imageView24);
-		ImageView extraSpot2 = (ImageView) findViewById(R.id.imageView86);
+		ImageView footSpot2 = (ImageView) findViewById(R.id.imageView24);
+		ImageView footSpot3 = (ImageView) findViewById(R.id.imageView86);
 		detailImage = (ImageView) findViewById(R.id.mostrar);
 		detailImage.setVisibility(View.GONE);
 		descriptionText.setVisibility(View.GONE);
@@ -874,8 +874,8 @@ public class menina extends AppCompatActivity {
 			}
 		};
 		footSpot1.setOnTouchListener(footListener);
-		extraSpot1.setOnTouchListener(footListener);
-		extraSpot2.setOnTouchListener(footListener);
+		footSpot2.setOnTouchListener(footListener);
+		footSpot3.setOnTouchListener(footListener);
 
 		kneeSpot1.setOnTouchListener(new View.OnTouchListener() {
 			@Override
