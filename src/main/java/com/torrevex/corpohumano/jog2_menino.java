@@ -27,8 +27,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Random;
-
 public class jog2_menino extends AppCompatActivity {
 
     ImageView corpoIcon, maoIcon, peIcon, peitoIcon, pernaIcon, topoIcon;
@@ -41,10 +39,6 @@ public class jog2_menino extends AppCompatActivity {
     SharedPreferences.Editor editor;
     private AdView bannerAd;
     private LinearLayout adContainer;
-
-    public jog2_menino() {
-        new Random();
-    }
 
     /**
      * Uses the system density, not this activity's. For example, 60 dp at density 3.0 gives 180

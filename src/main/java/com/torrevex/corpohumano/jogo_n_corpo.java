@@ -162,10 +162,10 @@ public class jogo_n_corpo extends AppCompatActivity {
 		// appears once before any repeats. The loop always ends because the list is cleared at 17
 		// entries.
 		int nextRandom = random.nextInt(17) + 1;
-		while (usedParts.contains(Integer.valueOf(nextRandom))) {
+		while (usedParts.contains(nextRandom)) {
 			nextRandom = random.nextInt(17) + 1;
 		}
-		usedParts.add(Integer.valueOf(nextRandom));
+		usedParts.add(nextRandom);
 		// expectedPart always equals the drawn number, and each grid handler jomN sets
 		// selectedPart to N, so those numbers must stay paired with the matching image and sound.
 		// rowIndex picks which of the three rows is shown and is always 1, 2 or 3.
