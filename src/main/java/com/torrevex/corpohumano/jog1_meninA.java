@@ -205,7 +205,7 @@ public class jog1_meninA extends AppCompatActivity {
 	/**
 	 * When ads are enabled and an interstitial has loaded, this only shows it. finish() then runs
 	 * from the dismissal callback in onCreate. If the ad fails to show, the reference is cleared
-	 * and the screen stays open, so the next back press goes through the direct finish branch.
+	 * and that callback still finishes the screen.
 	 */
 	public void exitScreen() {
 		// The click is played before any ad is shown or the activity finishes, so it is heard

@@ -470,7 +470,7 @@ public class jogo_m_corpo extends AppCompatActivity {
         if (adsFlag != 3793) {
             if (interstitialAd != null) {
                 // When an interstitial is loaded, exiting waits on it. The activity is finished in
-                // onAdDismissedFullScreenContent, not here, so a failed show leaves the screen open.
+                // onAdDismissedFullScreenContent, not here, which a failed show also calls.
                 interstitialAd.show(jogo_m_corpo.this);
             } else {
 

@@ -89,7 +89,7 @@ public class menina extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		AdSize adSize = createAdSize();
-		// The size must be set before b() is called with the request.
+		// The size must be set before loadAd is called with the request.
 		bannerAd.setAdSize(adSize);
 		bannerAd.loadAd(adRequest);
 	}
@@ -357,7 +357,7 @@ public class menina extends AppCompatActivity {
 			RelativeLayout adLayout = (RelativeLayout) findViewById( R.id.adViewer);
 			RelativeLayout.LayoutParams params;
 			adContainer = (LinearLayout) findViewById(R.id.adView);
-			// The ad strip height is the ad size's b() value in dp plus 10 dp of padding,
+			// The ad strip height is the ad size's getHeight() value in dp plus 10 dp of padding,
 			// converted to pixels. For example, 50 + 10 dp at density 2.0 gives 120 px.
 			params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					dpToPx(size.getHeight() + 10));

@@ -328,7 +328,7 @@ public class menino extends AppCompatActivity {
 			adContainer.addView(bannerAd);
 			loadBannerAd();
 			AdRequest interstitialRequest = new AdRequest.Builder().build();
-			// Asynchronous load. interstitialAd stays null until b is called, so an early back
+			// Asynchronous load. interstitialAd stays null until onAdLoaded runs, so an early back
 			// press takes the plain finish path in exitScreen.
 			InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", interstitialRequest, new InterstitialAdLoadCallback() {
 				@Override

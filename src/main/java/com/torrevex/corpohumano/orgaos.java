@@ -274,8 +274,8 @@ public class orgaos extends AppCompatActivity {
 			AdSize adSize = getAdSize();
 			RelativeLayout bannerLayout = findViewById(R.id.adViewer);
 			adContainer = findViewById(R.id.adView);
-			// The banner area is sized from adSize.getHeight() plus 10, converted from dp to pixels. For
-			// example, b() of 50 gives 60 dp, which is 120 px at density 2.0. The layout is set
+			// The banner area is sized from adSize.getHeight() plus 10, converted from dp to pixels.
+			// For example, a height of 50 gives 60 dp, which is 120 px at density 2.0. The layout is set
 			// before bannerAd is added so the container already has its final height.
 			bannerLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(adSize.getHeight() + 10)));
 			RelativeLayout.LayoutParams adViewParams = (RelativeLayout.LayoutParams) bannerLayout.getLayoutParams();
